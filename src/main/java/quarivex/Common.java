@@ -208,7 +208,7 @@ public static int PWB_Rate 								  =0;
 	    public void print(String data) {
 	    	
 	    	FinalHtml = data;
-	    	Context classname = new Regform();
+	    	Context classname = new RegFromMain();
 	    	Common.massege(data, classname);
 	    }
 	}

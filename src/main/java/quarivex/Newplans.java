@@ -1431,6 +1431,7 @@ public class Newplans extends Activity {
 		
 		String DAB =String.valueOf(N_SA_Dab);
 		Common.CName=name;
+		Common.pNames="Newplans";
 		Common.CAge=AgeA;
 		Common.PTerm=polt+"/"+PPTA;
 		Common.PSA=String.valueOf(N_SA);

@@ -1,0 +1,69 @@
+package quarivex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The host's part of a run: a phone's device id, then the app from its launcher as a user goes. */
+public class AppHost {
+
+	public static Activity start() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
+		Activity splash = Robolectric.buildActivity(PCmain.class).setup().get();
+		ShadowLooper.idleMainLooper(Duration.ofMillis(3000));
+		return next(splash);
+	}
+
+	/** Starts the screen that the activity asked for, as Android would. */
+	public static Activity next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static Activity click(Activity on, int id) {
+		on.findViewById(id).performClick();
+		return next(on);
+	}
+
+	/** Menubar, then the Pre-calculated plan list, then the plan's button. */
+	public static Activity plan(int button) {
+		return click(click(start(), perfect.pertabplus.R.id.btnPreCal), button);
+	}
+
+	public static String dialogText() {
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		return String.valueOf(shadowOf(d).getMessage());
+	}
+
+	public static String page(Activity html) {
+		return shadowOf((WebView) html.findViewById(perfect.pertabplus.R.id.webView1)).getLastLoadDataWithBaseURL().data;
+	}
+
+	public static void setText(Activity a, int id, String text) {
+		((android.widget.TextView) a.findViewById(id)).setText(text);
+	}
+
+	public static View view(Activity a, int id) {
+		return a.findViewById(id);
+	}
+}
