@@ -202,7 +202,6 @@ public class Newplans extends Activity {
 		if (Common.pNo == 834) {
 			chackSB.setEnabled(true);
 		}
-		Modelist(ModeBox);
 		Opption();
 		
 		// One shared builder serves every message dialog. Callers set the message and then create
@@ -2797,12 +2796,12 @@ public class Newplans extends Activity {
 	}
 	
 	/**
-	 * Replaces the shared builder with one whose view is a WebView showing the commission chart
+	 * Shows, in a dialog of its own, a WebView showing the commission chart
 	 * HTML. With a null base URL, relative links in the chart have nothing to resolve against.
 	 */
 	public void showComm(int plan,int term,int ppt,int year,int premium) {
-		this.builder = new AlertDialog.Builder(Newplans.this);
-        this.builder.setTitle("Example Apps");
+		AlertDialog.Builder builder = new AlertDialog.Builder(Newplans.this);
+        builder.setTitle("Example Apps");
                String sdd=Bonusrate2013.AgentCommissionChart(plan,term,ppt,year,premium);
                		       
         WebView webView = new WebView(this);
@@ -2818,13 +2817,13 @@ public class Newplans extends Activity {
 
         webView.loadDataWithBaseURL(null,sdd, "text/html", "UTF-8", null);
         webView.clearFocus();
-        this.builder.setView(webView);
-        this.builder.setIcon(R.drawable.alertlogo);
-        this.builder.setPositiveButton("OK",new DialogInterface.OnClickListener() {
+        builder.setView(webView);
+        builder.setIcon(R.drawable.alertlogo);
+        builder.setPositiveButton("OK",new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,int id) {
    						dialog.cancel();
 				}});
-        alertDialog = this.builder.create();
+        alertDialog = builder.create();
         alertDialog.show();
 	}
 	
