@@ -11,7 +11,6 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
 
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +25,7 @@ public class AppHost {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
 		Activity splash = Robolectric.buildActivity(PCmain.class).setup().get();
-		ShadowLooper.idleMainLooper(Duration.ofMillis(3000));
+		ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
 		return next(splash);
 	}
 
