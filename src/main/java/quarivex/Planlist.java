@@ -199,7 +199,7 @@ public class Planlist extends Activity{
 			btn828.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					Common.pName="828-Jeevan Rakshak";
+					Common.pName="828-Varishtha Pension Bima Yojana";
 					Common.pNo=828;
 					Intent int828 = new Intent(Planlist.this,Plan828.class);
 					int828.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
