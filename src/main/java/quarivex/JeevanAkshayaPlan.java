@@ -282,10 +282,10 @@ public class JeevanAkshayaPlan extends Activity {
 				MODE_PRIVATE);
 
 		Common.UName = settings.getString("Uname", "Acme Advisors");
-		Common.UAdd = settings.getString("Upost", "Sales");
-		Common.UMob = settings.getString("Uadd", "Springfield-000000");
-		Common.UEmail = settings.getString("Umob", "+91 9000000000");
-		Common.UDeg = settings.getString("Uemail", "sales@acme.example");
+		Common.UDeg = settings.getString("Upost", "Sales");
+		Common.UAdd = settings.getString("Uadd", "Springfield-000000");
+		Common.UMob = settings.getString("Umob", "+91 9000000000");
+		Common.UEmail = settings.getString("Uemail", "sales@acme.example");
 
 		String Intro = "<table >"
 				+ "<tr><td><font size='2' color='black'>Exclusively Prepared For : "
