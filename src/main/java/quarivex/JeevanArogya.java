@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.jsoup.Jsoup;
@@ -180,7 +181,7 @@ public class JeevanArogya extends Activity{
 				{
 					Common.massege("Please Add Record First..",JeevanArogya.this);
 				}
-				SendSMS();
+				else SendSMS();
 			}
 		});
 		
@@ -190,11 +191,11 @@ public class JeevanArogya extends Activity{
 				
 				@Override
 				public void onClick(View v) {
-					if(CFmanage.jaYr.size()<1)
+					if(CFmanage.JA_Member.size()<1)
 					{
 						Common.massege("Please Add Record First..",JeevanArogya.this);
 					}
-					Presentation();
+					else Presentation();
 				}
 			});
 		
@@ -443,9 +444,13 @@ public class JeevanArogya extends Activity{
 		// Cleared first so that building the presentation again does not pile up rows from an
 		// earlier run.
 		CFmanage.Clear_JArogyaCF();
+		// The "Total" row an earlier Report appended is dropped, so only members are read again.
+		int t = CFmanage.JA_Member.indexOf("Total");
+		if(t>=0) for(ArrayList<String> a : Arrays.asList(CFmanage.JA_Member,CFmanage.JA_Name,CFmanage.JA_Sex,CFmanage.JA_Age,CFmanage.JA_hcb,CFmanage.JA_Yly,CFmanage.JA_Hly,CFmanage.JA_TermR,CFmanage.JA_Acc,CFmanage.JA_msb,CFmanage.JA_osb,CFmanage.JA_Dcsb)) a.remove(t);
 		String emorfor ="";
 		emorfor = "JeevanArogya";
 Common.pNames = emorfor;
+Common.CName = CFmanage.JA_Name.get(0);
 int l =0;
 
 String imageMain ="<img width = '100%' src='file:///android_res/drawable/p904.jpg'/>";		
