@@ -9,12 +9,10 @@ import java.util.TreeMap;
  */
 public class Bonusrate2013 {
 
-	// Commission in percent of the premium, each within the caps commonly published for Indian
-	// life insurance agents. PPT 1 is a single premium policy.
+	// Commission in percent of the premium, PPT 1 being a single premium: the published statutory caps
+	// for Indian life agents (Insurance Act 1938 s. 40A, before 2015), the same for every PPT.
 	static final double SINGLE_PREMIUM = 2;
-	static final double FIRST_YEAR_PPT15 = 25;
-	static final double FIRST_YEAR_PPT10 = 20;
-	static final double FIRST_YEAR_SHORT = 15;
+	static final double FIRST_YEAR = 35;
 	static final double SECOND_THIRD_YEAR = 7.5;
 	static final double LATER_YEARS = 5;
 
@@ -52,8 +50,7 @@ public class Bonusrate2013 {
 	private static ArrayList<long[]> rows(int ppt, int year, int premium) {
 		ArrayList<long[]> rows = new ArrayList<long[]>();
 		for (int py = 1; py <= ppt; py++) {
-			double rate = ppt == 1 ? SINGLE_PREMIUM : py == 1 ? (ppt >= 15 ? FIRST_YEAR_PPT15 : ppt >= 10 ? FIRST_YEAR_PPT10 : FIRST_YEAR_SHORT)
-					: py <= 3 ? SECOND_THIRD_YEAR : LATER_YEARS;
+			double rate = ppt == 1 ? SINGLE_PREMIUM : py == 1 ? FIRST_YEAR : py <= 3 ? SECOND_THIRD_YEAR : LATER_YEARS;
 			long c = Math.round(rate * premium / 100);
 			rows.add(new long[] { year + py - 1, py, premium, py == 1 ? c : 0, py > 1 && py <= 3 ? c : 0, py > 3 ? c : 0 });
 		}
