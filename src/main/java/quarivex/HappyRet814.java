@@ -225,6 +225,7 @@ public class HappyRet814 extends Activity {
 		CFmanage.ClearACopy();
 		
 		String name=NameTxt.getText().toString();
+		Common.CName = name;
 		int Age=Integer.parseInt(AgeBox.getSelectedItem().toString());		
 		int FromAge = Integer.parseInt(FromBox.getSelectedItem().toString());
 		int ToAge = Integer.parseInt(ToBox.getSelectedItem().toString());
@@ -482,12 +483,11 @@ public class HappyRet814 extends Activity {
 		PPF = PPF + "</table></div><p></p>"; 
 		
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/hr814.jpg'/>";
-		// Without the copy option the premium table is dropped. PdfPages.iAcopy is assigned only
-		// in this branch.
+		// Without the copy option the premium table is dropped, from the page and from the PDF.
 		if (Acopy != 1) {
 			PPF = "";
 			PdfPages.iAcopy = "No";
-		}
+		} else { PdfPages.iAcopy = "Yes"; }
 		
 		PdfPages.iPlanName = "Perfect Happy Retirement-I";
 		PdfPages.iPlanNo = "";
@@ -662,7 +662,7 @@ public class HappyRet814 extends Activity {
 		Bonusrate2013.DoComboCommSummary();		
 		String PPF = Bonusrate2013.AgentCommissionCombo();
 		/*Creating dialog box */
-		builder = new AlertDialog.Builder(this); 
+		AlertDialog.Builder builder = new AlertDialog.Builder(this); 
 		builder.setTitle("Perfect Solutions");
 		
 		WebView webView = new WebView(this);

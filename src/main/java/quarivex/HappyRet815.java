@@ -278,6 +278,7 @@ public class HappyRet815 extends Activity {
 		  CFmanage.ClearACopy();
 		
 		  String name =  NameTxt.getText().toString();
+		  Common.CName = name;
 		  
 		  int Age   =    Integer.parseInt(AgeBox.getSelectedItem().toString());
 		  int FromAge =  Integer.parseInt(FromBox.getSelectedItem().toString());
@@ -791,12 +792,11 @@ public class HappyRet815 extends Activity {
 
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/hr815.jpg'/>";
 		
-		// Without the A copy option, the all-mode premium table is left out of the page. iAcopy is
-		// only assigned here when the box is unchecked.
+		// Without the A copy option, the all-mode premium table is left out of the page and the PDF.
 		if(Acopy!=1){
 			PPF = "";
 		    PdfPages.iAcopy ="No";
-		}
+		} else { PdfPages.iAcopy = "Yes"; }
 				
 		// insert data to Pdf MainTable
         PdfPages.iPlanName = "Perfect Happy Retirement-II";
@@ -1050,7 +1050,7 @@ public class HappyRet815 extends Activity {
 		
 		
 		
-		builder = new AlertDialog.Builder(HappyRet815.this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(HappyRet815.this);
 	    builder.setTitle("Perfect Solutions");
         
         WebView webView = new WebView(this);

@@ -285,11 +285,11 @@ public class Jeevankiran814 extends Activity {
 				PREFS_D, MODE_PRIVATE);
 		Common.UName = MySharedPreferencesFile.getString("Uname",
 				"Sample Planners");
-		Common.UAdd = MySharedPreferencesFile.getString("Upost", "Sales");
-		Common.UMob = MySharedPreferencesFile.getString("Uadd", "Sampletown-100001");
-		Common.UEmail = MySharedPreferencesFile
+		Common.UDeg = MySharedPreferencesFile.getString("Upost", "Sales");
+		Common.UAdd = MySharedPreferencesFile.getString("Uadd", "Sampletown-100001");
+		Common.UMob = MySharedPreferencesFile
 				.getString("Umob", "+91 9000000000");
-		Common.UDeg = MySharedPreferencesFile.getString("Uemail",
+		Common.UEmail = MySharedPreferencesFile.getString("Uemail",
 				"sales@vendor.example");
 
 		String name = NameTxt.getText().toString();
@@ -608,6 +608,7 @@ public class Jeevankiran814 extends Activity {
 		// When the checkbox is not ticked, the premium table is dropped from the page and the PDF
 		// is marked "No".
 		if (Acopy == 1) {
+			PdfPages.iAcopy = "Yes";
 		} else {
 			PPF = "";
 			PdfPages.iAcopy = "No";
@@ -651,11 +652,11 @@ public class Jeevankiran814 extends Activity {
 
 		Common.UName = MySharedPreferencesFile.getString("Uname",
 				"Sample Planners");
-		Common.UAdd = MySharedPreferencesFile.getString("Upost", "Sales");
-		Common.UMob = MySharedPreferencesFile.getString("Uadd", "Sampletown-100001");
-		Common.UEmail = MySharedPreferencesFile
+		Common.UDeg = MySharedPreferencesFile.getString("Upost", "Sales");
+		Common.UAdd = MySharedPreferencesFile.getString("Uadd", "Sampletown-100001");
+		Common.UMob = MySharedPreferencesFile
 				.getString("Umob", "+91 9000000000");
-		Common.UDeg = MySharedPreferencesFile.getString("Uemail",
+		Common.UEmail = MySharedPreferencesFile.getString("Uemail",
 				"sales@vendor.example");
 
 		String name = NameTxt.getText().toString();
@@ -792,7 +793,7 @@ public class Jeevankiran814 extends Activity {
 		Bonusrate2013.DoComboCommSummary();
 		String PPF = Bonusrate2013.AgentCommissionCombo();
 
-		builder = new AlertDialog.Builder(Jeevankiran814.this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(Jeevankiran814.this);
 		builder.setTitle("Sample Planners");
 
 		final WebView wv = new WebView(this);

@@ -294,6 +294,7 @@ public class Longlife814 extends Activity {
 		CFmanage.ClearACopy();
 		
 		String name 	  =	NameTxt.getText().toString();
+		Common.CName = name;
 	
 		int Age			  =	Integer.parseInt(AgeBox.getSelectedItem().toString());
 		int FromAge		  =	Integer.parseInt(FromBox.getSelectedItem().toString());
@@ -714,7 +715,7 @@ public class Longlife814 extends Activity {
 		     {  
 			    	 PPF = "";
 			    	 PdfPages.iAcopy  = "No";
-			    }
+			    } else { PdfPages.iAcopy = "Yes"; }
 		    
 			PdfPages.iPlanName = "Perfect Happy Retirement-I";
 			PdfPages.iPlanNo = "";
@@ -940,7 +941,7 @@ public class Longlife814 extends Activity {
 			String PPF = Bonusrate2013.AgentCommissionCombo();
 			
 			
-			 builder = new AlertDialog.Builder(this);
+			 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			 builder.setTitle("Perfect Solutions");
 			 
 			 WebView webView = new WebView(this);

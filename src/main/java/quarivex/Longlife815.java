@@ -281,6 +281,7 @@ public class Longlife815 extends Activity  {
 		
    		//****Initialization of value
    		String name = NameTxt.getText().toString();
+   		Common.CName = name;
    		int Age =  Integer.parseInt(AgeBox.getSelectedItem().toString());
    		int FromAge = Integer.parseInt(FromBox.getSelectedItem().toString());
    		int ToAge = Integer.parseInt(ToBox.getSelectedItem().toString());
@@ -585,14 +586,12 @@ public class Longlife815 extends Activity  {
   			   
 				   			String imageMain = "<img width = '100%' src='file:///android_res/drawable/llimg815.jpg'/>";
 				   	                     		
-				    		// Without A-copy the mode-premium table is left out of the page. With
-				    		// A-copy, iAcopy is not set here and keeps whatever value it already
-				    		// had.
+				    		// Without A-copy the mode-premium table is left out of the page and the PDF.
 				    		if (Acopy !=1 )
 				    		{
 				    		 PPF = "";
 				    		 PdfPages.iAcopy ="No";
-				    		}
+				    		} else { PdfPages.iAcopy = "Yes"; }
 				    		
 				    		PdfPages.iPlanName = "Perfect Happy Retirement-II";
 				    		PdfPages.iPlanNo = "";
@@ -763,7 +762,7 @@ public class Longlife815 extends Activity  {
 			    		
 				       //**************Show Commission Option 
 			    		
-	                       builder = new AlertDialog.Builder(this);
+	                       AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	                       builder.setTitle("Perfect Solutions");
 
 	                       WebView wv1 = new WebView(this);        
