@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * premium paid then with the tax saved at the caller's rate, surrender and loan value at the end
  * of the year, and what the policy pays then (survival benefit, maturity or settlement
  * instalment). The maturity of a term-T policy is in row T+1. Premiums come in as arguments.
- * Figures the callers do not give come from the constants below.
+ * Figures the callers do not give come from the constants below and, where the premium engine
+ * uses the same figure, from MyNewClass.
  */
 public class CFmanage {
 
@@ -27,20 +28,9 @@ public class CFmanage {
 	public static final int SV_YEAR = 3;
 	/** Loan value as a share of the surrender value (plans 818, 822, 823 give no loan). */
 	public static final double LOAN_PCT = 0.90;
-	/** Settlement option: n yearly instalments in advance at this interest, 1000/a(n) = Common.SOcalMat's factors. */
-	public static final double SO_INT = 0.06;
 	/** Death cover of a regular premium: at least AP_TIMES annual premiums; for 815, 820, 821, 827 also MIN_PAID times the premiums paid. */
 	public static final int AP_TIMES = 10;
 	public static final double MIN_PAID = 1.05;
-	/** Plan 815 keeps the sum assured as whole-life cover after maturity up to this age. */
-	public static final int WHOLE_LIFE_AGE = 100;
-	/** Plan 818 guaranteed addition per 1000 SA a year, for the first GA_YEARS years. */
-	public static final int GA_RATE = 50, GA_YEARS = 5;
-	/** Plan 832 survival benefits at these ages of the child, SB_832 of SA each (maturity 40 %). */
-	public static final int[] SB_AGES_832 = { 18, 20, 22 };
-	public static final double SB_832 = 0.20;
-	/** Plan 833 annual income on death, share of SA, to maturity, where 1 + INCOME_833 of SA is paid. */
-	public static final double INCOME_833 = 0.10;
 	/** Term rider cover as a multiple of the basic SA. */
 	public static final double TR_COVER = 1.0;
 	/** Plan 904: HCB days payable in the first year and later, ICU multiple of the daily HCB, cover end age. */
@@ -211,20 +201,20 @@ public class CFmanage {
 		int year = Integer.parseInt(doc.substring(6, 10)), dab = yes(dabFlag) ? dabSA : 0, rows = term + so;
 		char m = mode.toUpperCase().charAt(0);
 		int times = m == 'H' ? 2 : m == 'Q' ? 4 : m == 'M' || m == 'E' ? 12 : 1;
-		double ap = premium * times, bonusPa = bonus * sa / 1000, ga = plan == 818 ? GA_RATE * sa / 1000.0 : 0;
-		double mat = plan == 816 ? ap * ppt : matPct * sa + bonusPa * term + ga * Math.min(term, GA_YEARS);
+		double ap = premium * times, bonusPa = bonus * sa / 1000, ga = plan == 818 ? MyNewClass.GA_818 * sa : 0;
+		double mat = plan == 816 ? ap * ppt : matPct * sa + bonusPa * term + ga * Math.min(term, MyNewClass.GA_YEARS);
 		if (yes(fabFlag)) mat += fab * sa / 1000;
 		if (yes(loyaltyFlag)) mat += loyalty * sa / 1000;
-		double inst = mat * SO_INT / (1 + SO_INT) / (1 - Math.pow(1 + SO_INT, -so)), paid = 0;
-		if (plan == 815) rows = Math.max(rows, WHOLE_LIFE_AGE - age);
+		double i = MyNewClass.INT_RATE, inst = mat * i / (1 + i) / (1 - Math.pow(1 + i, -so)), paid = 0;
+		if (plan == 815) rows = Math.max(rows, MyNewClass.OMEGA - age);
 		for (int k = 1; k <= rows; k++) {
 			long pr = k <= ppt ? Math.round((premium + pwb) * times) : 0, tx = Math.round(pr * taxRate / 100);
 			paid += k <= ppt ? ap : 0;
 			int y = Math.min(k, term);
-			double vested = bonusPa * y + ga * Math.min(y, GA_YEARS), nt = 0, pay = 0, sv = 0;
+			double vested = bonusPa * y + ga * Math.min(y, MyNewClass.GA_YEARS), nt = 0, pay = 0, sv = 0;
 			if (k <= term) {
 				nt = Math.max(deathPct * sa, ppt > 1 ? Math.max(AP_TIMES * ap, deathPct > 1 || plan == 827 ? MIN_PAID * paid : 0) : 0) + vested;
-				if (plan == 833) nt = sa * (1 + INCOME_833) + INCOME_833 * sa * (term - k) + vested;
+				if (plan == 833) nt = sa * (1 + MyNewClass.INCOME_833) + MyNewClass.INCOME_833 * sa * (term - k) + vested;
 				if (yes(trFlag)) nt += TR_COVER * sa;
 				if (matPct > 0 && k >= (ppt > 1 ? SV_YEAR : 2)) sv = SV_PCT * (paid + vested);
 			} else if (plan == 815) nt = sa;
@@ -242,28 +232,28 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, 0, 1.0, 75, NONE, 0, 1.0);
+				trFlag, 0, 1.0, MyNewClass.AB_CEASE_814, NONE, 0, 1.0);
 	}
 
 	public static void GSF_ENDOW815(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, 0, 1.25, 70, NONE, 0, 1.0);
+				trFlag, 0, 1.25, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
 	public static void GSF_ENDOW830(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, 0, 1.0, 70, NONE, 0, 1.0);
+				trFlag, 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
 	public static void GSF_ENDOW833(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, 0, 1.0, 70, NONE, 0, 1.0);
+				trFlag, 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
 	/** Pension plan: sum assured, guaranteed additions and bonus at vesting. */
@@ -271,17 +261,17 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, 0, 1.0, 70, NONE, 0, 1.0);
+				trFlag, 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
-	/** Children's money back: survival benefits at the child's SB_AGES_832, 40 % of SA at maturity. */
+	/** Children's money back: survival benefits at the child's MyNewClass.CHILD_SB_AGES, the rest of SA at maturity. */
 	public static void GSF_ENDOW832(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag, String trFlag, String crFlag, int pwbPremium) {
-		int[] sb = new int[SB_AGES_832.length];
-		for (int i = 0; i < sb.length; i++) sb[i] = SB_AGES_832[i] - age;
+		int[] sb = new int[MyNewClass.CHILD_SB_AGES.length];
+		for (int i = 0; i < sb.length; i++) sb[i] = MyNewClass.CHILD_SB_AGES[i] - age;
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				trFlag, pwbPremium, 1.0, 70, sb, SB_832, 1 - SB_832 * SB_AGES_832.length);
+				trFlag, pwbPremium, 1.0, MyNewClass.AB_CEASE, sb, MyNewClass.SB_832, 1 - MyNewClass.SB_832 * sb.length);
 	}
 
 	/**
@@ -294,7 +284,7 @@ public class CFmanage {
 		int opt = age / 20, n = (term - 1) / 5;
 		double pct = (opt - 1) * 0.05;
 		flow(plan, age - 20 * opt, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty,
-				loyaltyFlag, trFlag, pwbPremium, 1.0, 70, new int[] { 5, 10, 15, 20 }, pct, 1 - pct * Math.min(n, 4));
+				loyaltyFlag, trFlag, pwbPremium, 1.0, MyNewClass.AB_CEASE, new int[] { 5, 10, 15, 20 }, pct, 1 - pct * Math.min(n, 4));
 	}
 
 	/** Single premium: 15 % of SA every 3 years before the term; the premium and loyalty back at maturity. */
@@ -302,14 +292,14 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, 0, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.0, 70, new int[] { 3, 6, 9, 12 }, 0.15, 1.0);
+				"NO", 0, 1.0, MyNewClass.AB_CEASE, new int[] { 3, 6, 9, 12 }, MyNewClass.SB_816, 1.0);
 	}
 
 	public static void GSF_SGL817(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.0, 70, NONE, 0, 1.0);
+				"NO", 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
 	/** 20 % of SA after years 5, 10 and 15, 40 % at maturity. */
@@ -317,7 +307,7 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.25, 70, new int[] { 5, 10, 15 }, 0.20, 0.40);
+				"NO", 0, 1.25, MyNewClass.AB_CEASE, new int[] { 5, 10, 15 }, MyNewClass.SB_820, 0.40);
 	}
 
 	/** 15 % of SA after years 5, 10, 15 and 20, 40 % at maturity. */
@@ -325,23 +315,23 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.25, 70, new int[] { 5, 10, 15, 20 }, 0.15, 0.40);
+				"NO", 0, 1.25, MyNewClass.AB_CEASE, new int[] { 5, 10, 15, 20 }, MyNewClass.SB_821, 0.40);
 	}
 
-	/** Single premium, death cover SA, 65 % of SA and loyalty at maturity. */
+	/** Single premium, death cover SA; at maturity what the premium buys (MyNewClass, 65 % of the maturity SA) and loyalty. */
 	public static void GSF_MB826(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.0, 70, NONE, 0, 0.65);
+				"NO", 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, MyNewClass.CalVal.calc(plan, age, term, ppt, 0, sa, 0, 0, 0)[7] / sa);
 	}
 
-	/** Single premium, death cover SA, SA and loyalty at maturity. */
+	/** Single premium, death cover SA; at maturity what the premium buys (MyNewClass's maturity SA) and loyalty. */
 	public static void GSF_MB831(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.0, 70, NONE, 0, 1.0);
+				"NO", 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, MyNewClass.CalVal.calc(plan, age, term, ppt, 0, sa, 0, 0, 0)[7] / sa);
 	}
 
 	/** SA and loyalty at maturity. */
@@ -349,13 +339,13 @@ public class CFmanage {
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode, double fab, String fabFlag, double loyalty,
 			String loyaltyFlag) {
 		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, bonus, mode, fab, fabFlag, loyalty, loyaltyFlag,
-				"NO", 0, 1.0, 70, NONE, 0, 1.0);
+				"NO", 0, 1.0, MyNewClass.AB_CEASE, NONE, 0, 1.0);
 	}
 
 	/** Term plans 822 and 823: SA on death, nothing on maturity, no surrender or loan. */
 	public static void GSF_ENDOW2223(int plan, int age, int term, int ppt, String doc, int so, int sa, double premium, int dabSA,
 			String dabFlag, double taxRate, double bonus, String bonusFlag, String mode) {
-		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, 0, mode, 0, "NO", 0, "NO", "NO", 0, 1.0, 70,
+		flow(plan, age, term, ppt, doc, so, sa, premium, dabSA, dabFlag, taxRate, 0, mode, 0, "NO", 0, "NO", "NO", 0, 1.0, MyNewClass.AB_CEASE,
 				NONE, 0, 0);
 	}
 

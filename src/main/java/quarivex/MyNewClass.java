@@ -36,6 +36,8 @@ public class MyNewClass {
 	public static final int[] CHILD_SB_AGES = { 18, 20, 22 };
 	// 826 and 831: sum assured is 10 times the single premium; 826 pays 65% of the maturity SA.
 	public static final double SP_MULT = 10, MAT_826 = 0.65;
+	// 833: income a year on death to maturity, share of SA; 1 + INCOME_833 of SA is paid then.
+	public static final double INCOME_833 = 0.10;
 	// Service tax shares: first year and later years (Common IRR code), pure risk cover
 	// (JeevanArogya 1.1236), pension money (JeevanAkshayaPlan 1.0309).
 	public static final double TAX_FY = 0.035, TAX_SY = 0.0175, TAX_RISK = 0.1236, TAX_PENSION = 0.0309;
@@ -91,7 +93,7 @@ public class MyNewClass {
 				// Death benefit per 1 SA (PlanFeaturs); 833 pays 10% a year to maturity, then 110%.
 				double d = t >= n ? 1 : plan == 815 || plan == 820 || plan == 821 ? 1.25
 						: plan == 818 ? 1 + GA_818 * Math.min(t + 1, GA_YEARS)
-						: plan == 833 ? 0.1 * ann(v, n - t - 1) + 1.1 * Math.pow(v, n - t - 1) : 1;
+						: plan == 833 ? INCOME_833 * ann(v, n - t - 1) + (1 + INCOME_833) * Math.pow(v, n - t - 1) : 1;
 				if (t < m) r[2] += tp * vt / v;
 				r[0] += vt * tp * q * d;
 				if (t < n) r[1] += vt * tp * q * (t + 1) / 1000;

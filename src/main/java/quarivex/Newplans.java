@@ -1879,14 +1879,14 @@ public class Newplans extends Activity {
 				+"Half Yearly :    " +Bonusrate2013.IC(String.valueOf(N_Total_Hp+N_Hp_STaxFY))+ "\n"
 				+"Quarterly :       " +Bonusrate2013.IC(String.valueOf(N_Total_Qp+N_Qp_STaxFY))+"\n"
 				+"ECS/SSS  :      " +Bonusrate2013.IC(String.valueOf(N_Total_Ep+N_Ep_STaxFY))+"\n"
-				+ "Daily    :          "+ Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp+N_Yp_STaxFY)/365)))+" * "+"\n"
+				+ "Daily    :          "+ Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp+N_Yp_STaxFY)/365.0)))+" * "+"\n"
 				+ "Single  :            " + Bonusrate2013.IC(String.valueOf(N_Total_Sp + N_Sp_STaxFY))+ "\n\n"+"" 
 				+"Rest of Year Premium :-"+"\n"
 				+ "Yearly   :           " + Bonusrate2013.IC(String.valueOf(N_Total_Yp + N_Yp_STaxSY))+ "\n"
 				+"Half Yearly :    " +Bonusrate2013.IC(String.valueOf(N_Total_Hp+N_Hp_STaxSY))+ "\n"
 				+ "Quarterly :       " + Bonusrate2013.IC(String.valueOf(N_Total_Qp+N_Qp_STaxSY))+ "\n"
 				+"ECS/SSS  :      " +Bonusrate2013.IC(String.valueOf(N_Total_Ep+N_Ep_STaxSY))+"\n"
-				+ "Daily    :          "+ Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp+N_Yp_STaxSY)/365)))+" * "+"\n"
+				+ "Daily    :          "+ Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp+N_Yp_STaxSY)/365.0)))+" * "+"\n"
 				+ "Single    :          " + Bonusrate2013.IC(String.valueOf(N_Total_Sp + N_Sp_STaxSY))+ "\n"+"\n";
 		// Only non-zero money back instalments are listed, each with the year returned alongside
 		// it.
@@ -2138,8 +2138,7 @@ public class Newplans extends Activity {
 			NewMSG = NewMSG + "Sgl:" +Bonusrate2013.IC(String.valueOf(N_Total_Sp + N_Sp_STaxFY))+ "\n";
 		}
 		if (N_Total_Yp != 0) {
-			// Integer division happens before rounding here, so 36,599 a year shows as 100 a day.
-			NewMSG = NewMSG + "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxFY) / 365))) +"* " + "\n";
+			NewMSG = NewMSG + "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxFY) / 365.0))) +"* " + "\n";
 		}
 		NewMSG=NewMSG + "";
 		
@@ -2163,7 +2162,7 @@ public class Newplans extends Activity {
 			NewMSG = NewMSG+ "Sgl:" + Bonusrate2013.IC(String.valueOf(0))+ "\n";
 		}
 		if (N_Total_Yp != 0) {
-			NewMSG = NewMSG+ "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxSY)/365)))+ "*\n * Daily premium is for indicative purpose only. \n";
+			NewMSG = NewMSG+ "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxSY)/365.0)))+ "*\n * Daily premium is for indicative purpose only. \n";
 		}
 		NewMSG=NewMSG + "";
 		
@@ -2439,7 +2438,7 @@ public class Newplans extends Activity {
 			NewMSG = NewMSG + "Sgl:" +Bonusrate2013.IC(String.valueOf(N_Total_Sp + N_Sp_STaxFY))+ "\n";
 		}
 		if (N_Total_Yp != 0) {
-			NewMSG = NewMSG + "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxFY) / 365))) +"* " + "\n";
+			NewMSG = NewMSG + "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxFY) / 365.0))) +"* " + "\n";
 		}
 		NewMSG=NewMSG + "";
 		
@@ -2461,7 +2460,7 @@ public class Newplans extends Activity {
 			NewMSG = NewMSG+ "Sgl:" +Bonusrate2013.IC(String.valueOf(0))+ "\n";
 		}
 		if (N_Total_Yp != 0) {
-			NewMSG = NewMSG+ "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxSY)/365))) + "*\n * Daily premium is for indicative purpose only. \n";
+			NewMSG = NewMSG+ "Dly:" +Bonusrate2013.IC(String.valueOf(Math.round((N_Total_Yp + N_Yp_STaxSY)/365.0))) + "*\n * Daily premium is for indicative purpose only. \n";
 		}
 		NewMSG=NewMSG + "";
 		
