@@ -13,7 +13,8 @@ import perfect.pertabplus.R;
 
 /**
  * Shows the presentation page that the last screen stored under "urlCode". PDF writes that
- * screen's PDF through its PdfPages method, named after the client; Back returns to the screen.
+ * screen's PDF through its PdfPages method, named after the client; Back returns to the screen,
+ * which restores the entries it saved (Common.Save_Back).
  * Common.pNames tells which screen built the page.
  */
 public class Html extends Activity {
@@ -67,6 +68,7 @@ public class Html extends Activity {
 		else if (Common.pNames.equals("JeevanArogya")) screen = JeevanArogya.class;
 		else if (Common.pNames.equals("Selfmix")) screen = Selfmix.class;
 		else if (Common.pNames.equals("Plan828")) screen = Plan828.class;
+		Common.Save_Back = "YES";
 		Intent intback = new Intent(Html.this, screen);
 		intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intback.putExtra("Exit me", true);

@@ -60,7 +60,8 @@ public class HtmlTest {
 		assertTrue(text.contains("Name  :  Ravi Kumar") && text.contains("814-New Endowment"));
 		assertTrue(CFmanage.sYr.size() > 10);
 		for (int i = 0; i < CFmanage.sYr.size(); i++) assertTrue(row(i), text.contains(row(i)));
-		assertTrue(AppHost.click(html, R.id.btnBack) instanceof Newplans);
+		Activity back = AppHost.click(html, R.id.btnBack);
+		assertEquals("Ravi Kumar", ((android.widget.EditText) AppHost.view(back, R.id.txt_name)).getText().toString());
 	}
 
 	@Test
