@@ -1,9 +1,11 @@
 package quarivex;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -367,6 +369,17 @@ public static int PWB_Rate 								  =0;
 
 		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
+	}
+
+	/**
+	 * Opens a screen as every screen does (CLEAR_TOP, "Exit me") and closes the current one.
+	 */
+	public static void GoTo(Activity from, Class<?> screen) {
+		Intent intent = new Intent(from, screen);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.putExtra("Exit me", true);
+		from.startActivity(intent);
+		from.finish();
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package quarivex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -69,11 +68,7 @@ public class Html extends Activity {
 		else if (Common.pNames.equals("Selfmix")) screen = Selfmix.class;
 		else if (Common.pNames.equals("Plan828")) screen = Plan828.class;
 		Common.Save_Back = "YES";
-		Intent intback = new Intent(Html.this, screen);
-		intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intback.putExtra("Exit me", true);
-		startActivity(intback);
-		finish();
+		Common.GoTo(Html.this, screen);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

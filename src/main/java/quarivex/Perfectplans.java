@@ -1,7 +1,6 @@
 package quarivex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,22 +30,14 @@ public class Perfectplans extends Activity {
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				go(screen);
+				Common.GoTo(Perfectplans.this, screen);
 			}
 		});
 	}
 
-	private void go(Class<?> screen) {
-		Intent intent = new Intent(Perfectplans.this, screen);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("Exit me", true);
-		startActivity(intent);
-		finish();
-	}
-
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			go(Menubar.class);
+			Common.GoTo(Perfectplans.this, Menubar.class);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -3,7 +3,6 @@ package quarivex;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -71,7 +70,7 @@ public class Plan828 extends Activity {
 		Button btnBack = (Button) findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Back();
+				Common.GoTo(Plan828.this, Planlist.class);
 			}
 		});
 
@@ -248,25 +247,13 @@ public class Plan828 extends Activity {
 		editor.putString("urlCode", PPF);
 		editor.commit();
 
-		Intent htmlIntent = new Intent(Plan828.this, Html.class);
-		htmlIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		htmlIntent.putExtra("Exit me", true);
-		startActivity(htmlIntent);
-		Plan828.this.finish();
-	}
-
-	private void Back() {
-		Intent intBack = new Intent(Plan828.this, Planlist.class);
-		intBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intBack.putExtra("Exit me", true);
-		startActivity(intBack);
-		Plan828.this.finish();
+		Common.GoTo(Plan828.this, Html.class);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			Back();
+			Common.GoTo(Plan828.this, Planlist.class);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

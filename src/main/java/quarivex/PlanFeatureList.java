@@ -1,7 +1,6 @@
 package quarivex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,22 +64,14 @@ public class PlanFeatureList extends Activity {
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				goBack();
+				Common.GoTo(PlanFeatureList.this, Menubar.class);
 			}
 		});
 	}
 
-	private void goBack() {
-		Intent intBack = new Intent(PlanFeatureList.this, Menubar.class);
-		intBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intBack.putExtra("Exit me", true);
-		startActivity(intBack);
-		finish();
-	}
-
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			goBack();
+			Common.GoTo(PlanFeatureList.this, Menubar.class);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -1,7 +1,6 @@
 package quarivex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -105,7 +104,7 @@ public class Selfmix extends Activity {
 		});
 		((Button) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				GoBack();
+				Common.GoTo(Selfmix.this, Menubar.class);
 			}
 		});
 	}
@@ -248,24 +247,12 @@ public class Selfmix extends Activity {
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("urlCode", Presentation);
 		editor.commit();
-		Intent intent = new Intent(Selfmix.this, Html.class);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("Exit me", true);
-		startActivity(intent);
-		finish();
-	}
-
-	private void GoBack() {
-		Intent intBack = new Intent(Selfmix.this, Menubar.class);
-		intBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intBack.putExtra("Exit me", true);
-		startActivity(intBack);
-		finish();
+		Common.GoTo(Selfmix.this, Html.class);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			GoBack();
+			Common.GoTo(Selfmix.this, Menubar.class);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

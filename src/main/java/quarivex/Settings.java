@@ -1,7 +1,6 @@
 package quarivex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -63,22 +62,14 @@ public class Settings extends Activity {
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				go(screen);
+				Common.GoTo(Settings.this, screen);
 			}
 		});
 	}
 
-	private void go(Class<?> screen) {
-		Intent intent = new Intent(Settings.this, screen);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("Exit me", true);
-		startActivity(intent);
-		finish();
-	}
-
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			go(Menubar.class);
+			Common.GoTo(Settings.this, Menubar.class);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
