@@ -383,6 +383,17 @@ public static int PWB_Rate 								  =0;
 	}
 
 	/**
+	 * Makes the button with this id open the screen through GoTo.
+	 */
+	public static void GoToOnClick(final Activity from, int id, final Class<?> screen) {
+		from.findViewById(id).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View arg0) {
+				GoTo(from, screen);
+			}
+		});
+	}
+
+	/**
 	 * msg is not shown; the fixed exit question is. OK ends the whole process at once.
 	 */
 	public static void CloseMassege(String msg, Context classname) {

@@ -52,19 +52,9 @@ public class Settings extends Activity {
 				Common.massege("Profile Saved..", Settings.this);
 			}
 		});
-		open(R.id.btnReg, RegFromMain.class);
-		open(R.id.btnKey, KeyTarasfer.class);
-		open(R.id.btnBack, Menubar.class);
-	}
-
-	private void open(int id, final Class<?> screen) {
-		Button btn = (Button) findViewById(id);
-		btn.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View arg0) {
-				Common.GoTo(Settings.this, screen);
-			}
-		});
+		Common.GoToOnClick(this, R.id.btnReg, RegFromMain.class);
+		Common.GoToOnClick(this, R.id.btnKey, KeyTarasfer.class);
+		Common.GoToOnClick(this, R.id.btnBack, Menubar.class);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
