@@ -49,6 +49,14 @@ public class AppHost {
 		return click(click(start(), perfect.pertabplus.R.id.btnPreCal), button);
 	}
 
+	/** The plan's screen with the client's name and the amount (sum assured, premium or price) typed in. */
+	public static Activity plan(int button, String name, String amount) {
+		Activity a = plan(button);
+		setText(a, perfect.pertabplus.R.id.txt_name, name);
+		setText(a, perfect.pertabplus.R.id.sum_etxt, amount);
+		return a;
+	}
+
 	public static String dialogText() {
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		return String.valueOf(shadowOf(d).getMessage());

@@ -36,10 +36,7 @@ public class HtmlTest {
 	}
 
 	static Activity newplans(int button, String name) {
-		Activity plan = AppHost.plan(button);
-		AppHost.setText(plan, R.id.txt_name, name);
-		AppHost.setText(plan, R.id.sum_etxt, "500000");
-		return plan;
+		return AppHost.plan(button, name, "500000");
 	}
 
 	/** Row i of the cash-flow summary as the PDF prints it: year and age as stored, amounts grouped. */

@@ -18,10 +18,7 @@ import perfect.pertabplus.R;
 public class JeevanAkshayaTest {
 
 	static Activity screen(String name, String premium) {
-		Activity a = AppHost.plan(R.id.btn189);
-		AppHost.setText(a, R.id.txt_name, name);
-		AppHost.setText(a, R.id.sum_etxt, premium);
-		return a;
+		return AppHost.plan(R.id.btn189, name, premium);
 	}
 
 	/** The yearly pension in the SMS draft for the option at spinner position i. */

@@ -39,10 +39,7 @@ public class NewplansTest {
 	}
 
 	static Activity screen(int button, String sa) {
-		Activity a = AppHost.plan(button);
-		AppHost.setText(a, R.id.txt_name, "Ravi Kumar");
-		AppHost.setText(a, R.id.sum_etxt, sa);
-		return a;
+		return AppHost.plan(button, "Ravi Kumar", sa);
 	}
 
 	static int number(Activity a, int id) {

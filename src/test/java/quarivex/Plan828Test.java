@@ -22,10 +22,7 @@ import perfect.pertabplus.R;
 public class Plan828Test {
 
 	static Activity screen(String name, String price) {
-		Activity a = AppHost.plan(R.id.btn828);
-		AppHost.setText(a, R.id.txt_name, name);
-		AppHost.setText(a, R.id.sum_etxt, price);
-		return a;
+		return AppHost.plan(R.id.btn828, name, price);
 	}
 
 	/** The pension in the Calculate dialog for the mode at position i. */
