@@ -166,9 +166,14 @@ public class MyNewClass {
 
 		/** Accident benefit premium for dabSA: [0] yearly, [1] half-yearly, [2] quarterly, [3] monthly, [4] ECS. */
 		public static double[] calDAB(int plan, int age, int term, int ppt, int dabSA) {
+			return calDAB(plan, age, term, ppt, dabSA, false);
+		}
+
+		/** With age extension the cover runs to the end of term, paid for over the years it would have run. */
+		static double[] calDAB(int plan, int age, int term, int ppt, int dabSA, boolean ageExt) {
 			int cover = Math.min(term, (plan == 814 ? AB_CEASE_814 : AB_CEASE) - age);
 			double y = age < AB_MIN_AGE || age > AB_MAX_AGE ? 0
-					: dabSA * risk(age, cover, Math.min(ppt, cover), ACC_RATE, 0, false);
+					: dabSA * risk(age, ageExt ? term : cover, Math.min(ppt, cover), ACC_RATE, 0, false);
 			return new double[] { Math.round(y), Math.round(y * MODE_H), Math.round(y * MODE_Q),
 					Math.round(y * MODE_M), Math.round(y * MODE_E) };
 		}
@@ -178,8 +183,9 @@ public class MyNewClass {
 		 * Newplans.Presentation. selOpt 1 takes sa, 2 finds the SA whose base premium in mode is
 		 * premium, 3 the SA whose total maturity is maturity. For 834 the age carries the survival
 		 * benefit option (+20 none, +40 5%, +60 10%, +80 15% SA every 5 years). Riders go with
-		 * regular premiums only; DAB covers Common.DAB_SA, the term and critical illness riders the
-		 * SA, and premium waiver is priced on the proposer aged pwbAge.
+		 * regular premiums only; DAB covers Common.DAB_SA (to the end of term with age extension),
+		 * the term and critical illness riders the SA, and premium waiver is priced on the proposer
+		 * aged pwbAge.
 		 */
 		public static int[] PerCal(int selOpt, int plan, int term, int ppt, int age, int pwbAge, int sa,
 				int premium, int maturity, String mode, String dabFlag, String trFlag, String crFlag,
@@ -199,7 +205,7 @@ public class MyNewClass {
 			double[] c = calc(plan, age, term, ppt, sb, S, b, f, l);
 			double on = ppt > 1 ? 1 : 0, dab = yes(dabFlag) ? Common.DAB_SA * on : 0;
 			double tr = yes(trFlag) ? S * on : 0, cr = yes(crFlag) ? S * on : 0;
-			double[] d = calDAB(plan, age, term, ppt, (int) dab);
+			double[] d = calDAB(plan, age, term, ppt, (int) dab, yes(ageExtFlag));
 			double[] rid = { tr * risk(age, term, ppt, 0, 1, false), cr * risk(age, term, ppt, 0, CI_MULT, false),
 					yes(pwbFlag) && pwbAge > 0 ? on * risk(pwbAge, ppt, ppt, 0, 1, true) : 0 };
 			double[] mf = { 1, MODE_H, MODE_Q, MODE_E };

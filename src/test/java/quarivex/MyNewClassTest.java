@@ -78,6 +78,20 @@ public class MyNewClassTest {
 	}
 
 	@Test
+	public void ageExtensionCarriesTheAccidentCoverToTheEndOfTheTerm() {
+		// 815 entered at 45 for 30 years: without the extension the accident cover ceases at 70
+		Common.DAB_SA = 500000;
+		int[][] r = new int[4][];
+		for (int k = 0; k < 4; k++) {
+			r[k] = MyNewClass.CalVal.PerCal(1, 815, 30, 30, 45, 0, 500000, 0, 0, "Y", k < 2 ? "YES" : "NO", "NO", "NO", "NO",
+					k % 2 == 0 ? "NO" : "YES", 0, "YES", 0, "NO", 0, "NO", "01/04/2026");
+		}
+		assertTrue(r[1][6] > r[0][6] && r[1][9] > r[0][9]);
+		assertEquals(r[1][0] + r[1][6], r[1][40]);
+		assertArrayEquals(r[2], r[3]);
+	}
+
+	@Test
 	public void survivalBenefitsComeOutOfTheSumAssured() {
 		// 834 carries its option in the age: +20 none, +80 15 % of SA every 5 years
 		int[] none = per(834, 13, 8, 12 + 20, 200000), fifteen = per(834, 13, 8, 12 + 80, 200000);
