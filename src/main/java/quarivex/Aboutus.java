@@ -27,7 +27,7 @@ public class Aboutus extends Activity {
 				+ "<li>Features and Parameters: plan features and plan parameters of each plan.</li>"
 				+ "<li>Designer: Perfect Happy Retirement, Long Life and Jeevan Kiran presentations.</li>"
 				+ "<li>Tools: your profile for the Prepared By block of every presentation, registration and key transfer.</li></ul>"
-				+ "<p>The demo version presents age 30 only. Register under Tools for the full presentation.</p>"
+				+ "<p>The demo version presents one age. Register under Tools for the full presentation.</p>"
 				+ "</body></html>";
 		WebView mWebView = (WebView) findViewById(R.id.webView1);
 		mWebView.loadDataWithBaseURL("file:///android_res/", About, "text/html", "utf-8", null);

@@ -12,8 +12,8 @@ import perfect.pertabplus.R;
 
 /**
  * Shows the presentation page that the last screen stored under "urlCode". PDF writes that
- * screen's PDF through its PdfPages method, named after the client; Back returns to the screen,
- * which restores the entries it saved (Common.Save_Back).
+ * screen's PDF through its PdfPages method, named after the client; Back returns to the screen.
+ * Newplans restores the entries it saved there (ShowDetails, Common.Save_Back).
  * Common.pNames tells which screen built the page.
  */
 public class Html extends Activity {

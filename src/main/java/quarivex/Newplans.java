@@ -1539,8 +1539,7 @@ public class Newplans extends Activity {
 		}
 		
 		CFmanage.DoSummary_CashFlow();
-		String Intro = "<table ><tr><td>Exclusively Prepared For : "+name+"</td></tr><tr><td>Prepared By : "+Common.UName+"</td></tr>"
-				+"<tr><td>"+Common.UAdd+"</td></tr><tr><td>"+Common.UMob+"</td></tr><tr><td>"+Common.UEmail+"</td></tr><tr><td>"+Common.UDeg+"</td></tr></table>";
+		String Intro = "";
 		PPF = Intro+ "<h3 align='center'>Cash Flow Summary</h3><div class='CSSTableGeneratorTwo' >"+
 			"<table >"+"<tr>"+
 			"<td>Year</td>"+"<td>Age</td>"+

@@ -169,11 +169,7 @@ public class Plan828 extends Activity {
 
 		final SharedPreferences settings = getSharedPreferences(PREFS_PAGETYPE,
 				MODE_PRIVATE);
-		Common.UName = settings.getString("Uname", "Acme Advisors");
-		Common.UAdd = settings.getString("Upost", "Sales");
-		Common.UMob = settings.getString("Uadd", "Springfield-000000");
-		Common.UEmail = settings.getString("Umob", "+91 9000000000");
-		Common.UDeg = settings.getString("Uemail", "sales@acme.example");
+		Common.SelectCusMaster(settings);
 
 		// One policy row (price as sum assured and single premium, the four pensions) and its total.
 		CFmanage.ClearACopy();

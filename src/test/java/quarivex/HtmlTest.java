@@ -52,7 +52,7 @@ public class HtmlTest {
 		Activity html = AppHost.click(newplans(R.id.btn814, "Ravi Kumar"), R.id.btnPres);
 		assertTrue(html instanceof Html);
 		String page = AppHost.page(html);
-		assertTrue(page.contains("p814.jpg") && page.contains("Prepared For : Ravi Kumar") && page.contains("Cash Flow Summary") && page.contains(".CSSTableGeneratorTwo td"));
+		assertTrue(page.contains("p814.jpg") && page.contains("Cash Flow Summary") && page.contains(".CSSTableGeneratorTwo td"));
 		String text = pdf(html, "Ravi Kumar");
 		assertTrue(text.contains("Name  :  Ravi Kumar") && text.contains("814-New Endowment"));
 		assertTrue(CFmanage.sYr.size() > 10);

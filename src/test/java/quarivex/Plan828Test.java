@@ -37,12 +37,13 @@ public class Plan828Test {
 
 	@Test
 	public void presentationReachesHtmlAndWrites828Pdf() throws Exception {
-		Activity plan = screen("Asha Verma", "200000");
+		Activity plan = ToolsTest.planAfterProfile(R.id.btn828, "Asha Verma", "200000");
 		assertEquals("60", ((Spinner) AppHost.view(plan, R.id.age_spinner)).getSelectedItem());
 		Activity html = AppHost.click(plan, R.id.btnPres);
 		assertTrue(html instanceof Html);
 		String page = AppHost.page(html);
 		assertTrue(page.contains("Asha Verma") && page.contains("p828.jpg") && page.contains("Pension Flow"));
+		ToolsTest.assertPreparedBy(page);
 		AppHost.view(html, R.id.btnPdf).performClick();
 		File pdf = new File(Environment.getExternalStorageDirectory(), "PerfectPresntation/Asha Verma.pdf");
 		PdfReader reader = new PdfReader(pdf.getPath());

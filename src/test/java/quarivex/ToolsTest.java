@@ -60,26 +60,35 @@ public class ToolsTest {
 		assertFalse(page.contains("Plan Code : 814"));
 	}
 
-	@Test
-	public void profileSavedInToolsIsPreparedByOfPresentationAndPdf() throws Exception {
+	static final String[] profile = { "Kiran Desai", "Development Officer", "12 Park Road, Pune-411001", "9822012345", "kiran@agent.example" };
+
+	/** The plan's screen reached from Tools after the profile is saved there. */
+	static Activity planAfterProfile(int button, String name, String amount) {
 		Activity tools = tools();
-		String[] profile = { "Kiran Desai", "Development Officer", "12 Park Road, Pune-411001", "9822012345", "kiran@agent.example" };
 		int[] boxes = { R.id.txtUname, R.id.txtUpost, R.id.txtUadd, R.id.txtUmob, R.id.txtUemail };
 		for (int i = 0; i < 5; i++) AppHost.setText(tools, boxes[i], profile[i]);
 		AppHost.view(tools, R.id.btnSave).performClick();
 		assertEquals("Profile Saved..", AppHost.dialogText());
-		Activity plan = AppHost.click(AppHost.click(AppHost.click(tools, R.id.btnBack), R.id.btnPreCal), R.id.btn189);
-		AppHost.setText(plan, R.id.txt_name, "Meena Shah");
-		AppHost.setText(plan, R.id.sum_etxt, "100000");
-		Activity html = AppHost.click(plan, R.id.btnPres);
-		String page = AppHost.page(html);
-		// Prepared By lists name, address, mobile, e-mail, then post, as the PDFs do.
+		Activity plan = AppHost.click(AppHost.click(AppHost.click(tools, R.id.btnBack), R.id.btnPreCal), button);
+		AppHost.setText(plan, R.id.txt_name, name);
+		AppHost.setText(plan, R.id.sum_etxt, amount);
+		return plan;
+	}
+
+	/** Prepared By lists name, address, mobile, e-mail, then post, as the PDFs do. */
+	static void assertPreparedBy(String page) {
 		int at = page.indexOf("Prepared By");
 		for (int i : new int[] { 0, 2, 3, 4, 1 }) {
 			int next = page.indexOf(profile[i], at);
 			assertTrue(profile[i], next > at);
 			at = next;
 		}
+	}
+
+	@Test
+	public void profileSavedInToolsIsPreparedByOfPresentationAndPdf() throws Exception {
+		Activity html = AppHost.click(planAfterProfile(R.id.btn189, "Meena Shah", "100000"), R.id.btnPres);
+		assertPreparedBy(AppHost.page(html));
 		AppHost.view(html, R.id.btnPdf).performClick();
 		PdfReader reader = new PdfReader(new File(Environment.getExternalStorageDirectory(), "PerfectPresntation/Meena Shah.pdf").getPath());
 		String text = PdfTextExtractor.getTextFromPage(reader, 1);
