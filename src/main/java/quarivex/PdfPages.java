@@ -322,7 +322,7 @@ public class PdfPages
 				document.add(new Paragraph("ended 31-Mar-2012 . Actual results may deviate depending on the future bonuses declared by LIC.",arial6));
 				document.add(new Paragraph("\u2022 Above Figures are based on certain assumptions which are liable to be changed according to the rules of LIC",arial6));
 			}
-		}catch (DocumentException de) {Log.e("PDFCreator","DocumentException:" + de);} catch (IOException e) {Log.e("PDFCreator", "ioException:" + e);} finally {document.close();}
+		}catch (DocumentException de) {Log.e("PDFCreator","DocumentException:" + de); Common.massege("Your Request Could Not Be Processed!", context); return;} catch (IOException e) {Log.e("PDFCreator", "ioException:" + e); Common.massege("Your Request Could Not Be Processed!", context); return;} finally {document.close();}
 		// This must build the same directory and file name as the try block, or the viewer opens a
 		// different file.
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath()+ "/PerfectPresntation";
@@ -632,8 +632,12 @@ public class PdfPages
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		} finally {
 			// Closing in finally finishes whatever was written, even after an exception.
 			document.close();
@@ -978,8 +982,12 @@ public class PdfPages
 
         } catch (DocumentException de) {
             Log.e("PDFCreator", "DocumentException:" + de);
+            Common.massege("Your Request Could Not Be Processed!", con);
+            return;
         } catch (IOException e) {
             Log.e("PDFCreator", "ioException:" + e);
+            Common.massege("Your Request Could Not Be Processed!", con);
+            return;
         } finally {
             // close() finishes the PDF and must run before the viewer reads the file. Because it
             // is in finally, whatever pages were added are still written when an exception occurs.
@@ -1270,14 +1278,17 @@ public class PdfPages
 				}
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", classname);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", classname);
+			return;
 		} finally {
 			doc.close();
 		}		
-		// This runs after the try whether writing succeeded or not, so the viewer is launched on
-		// whatever file exists at this path. The path must stay identical to the one built inside
-		// the try.
+		// This runs only when writing succeeded, as the catch blocks tell the user and return. The
+		// path must stay identical to the one built inside the try.
 		String tExternalStorageDirectory=Environment.getExternalStorageDirectory().getAbsolutePath();
 		String path = tExternalStorageDirectory+"/PerfectPresntation";
 		File dir = new File(path);
@@ -1569,8 +1580,12 @@ public class PdfPages
 		} // end of try block
 		catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", ctx);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", ctx);
+			return;
 		} finally {
 			// The document is closed in finally, so the stream is flushed and released even after
 			// a caught exception.
@@ -1875,8 +1890,12 @@ public class PdfPages
 			
 			catch (DocumentException de) {
 				Log.e("PDFCreator", "DocumentException:" + de);
+				Common.massege("Your Request Could Not Be Processed!", s);
+				return;
 			} catch (IOException e) {
 				Log.e("PDFCreator", "ioException:" + e);
+				Common.massege("Your Request Could Not Be Processed!", s);
+				return;
 			}
 			finally
 			{
@@ -2141,8 +2160,12 @@ public class PdfPages
 			
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		}
 		finally
 		{
@@ -2408,8 +2431,12 @@ public class PdfPages
          
         } catch (DocumentException de) {
             Log.e("PDFCreator", "DocumentException:" + de);
+            Common.massege("Your Request Could Not Be Processed!", con);
+            return;
         } catch (IOException e) {
             Log.e("PDFCreator", "ioException:" + e);
+            Common.massege("Your Request Could Not Be Processed!", con);
+            return;
         } finally {
             // Closing finishes and writes out the PDF, so it runs on every path.
             document.close();
@@ -3085,8 +3112,12 @@ public class PdfPages
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", context);
+			return;
 		}
 		finally {
 			// Closing the document writes the PDF trailer and, by iText's default, closes fOut
@@ -3110,8 +3141,8 @@ public class PdfPages
 		// NO_HISTORY keeps the viewer activity off the back stack once the user leaves it.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-		// This runs whether or not writing succeeded, since the catch blocks above only log. If no
-		// installed app handles application/pdf, startActivity throws ActivityNotFoundException.
+		// This runs only when writing succeeded, as the catch blocks above tell the user and return.
+		// If no installed app handles application/pdf, startActivity throws ActivityNotFoundException.
 		context.startActivity(intent);	
 	}
 
@@ -3467,8 +3498,12 @@ public class PdfPages
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("Your Request Could Not Be Processed!", classname);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("Your Request Could Not Be Processed!", classname);
+			return;
 		} finally {
 			// Closing flushes the PDF. It runs on both success and failure, and it happens before
 			// the viewer is started so the viewer reads a finished file.
@@ -3774,12 +3809,16 @@ public class PdfPages
 				
 			} catch (DocumentException de) {
 				Log.e("PDFCreator", "DocumentException:" + de);
+				Common.massege("Your Request Could Not Be Processed!", classname);
+				return;
 			} catch (IOException e) {
 				Log.e("PDFCreator", "ioException:" + e);
+				Common.massege("Your Request Could Not Be Processed!", classname);
+				return;
 			}
 			finally {
-				// Always closes the document, even after an error. The exceptions are only logged,
-				// so the code below still tries to open the file.
+				// Always closes the document, even after an error. After one, the catch blocks have
+				// told the user and return, so the code below does not open the file.
 				document.close();
 			}
 			//**** Open the created PDF in a viewer *****************

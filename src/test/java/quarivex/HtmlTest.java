@@ -1,6 +1,7 @@
 package quarivex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,18 @@ public class HtmlTest {
 		for (int i = 0; i < CFmanage.sYr.size(); i++) assertTrue(row(i), text.contains(row(i)));
 		Activity back = AppHost.click(html, R.id.btnBack);
 		assertEquals("Ravi Kumar", ((android.widget.EditText) AppHost.view(back, R.id.txt_name)).getText().toString());
+	}
+
+	/** Where the PDF folder can't be made the user is told, and no viewer opens on a missing file. */
+	@Test
+	public void pdfThatCannotBeWrittenIsReportedAndNotOpened() throws Exception {
+		Activity html = AppHost.click(newplans(R.id.btn814, "Ravi Kumar"), R.id.btnPres);
+		File blocked = new File(Environment.getExternalStorageDirectory(), "PerfectPresntation");
+		blocked.getParentFile().mkdirs();
+		assertTrue(blocked.createNewFile());
+		AppHost.view(html, R.id.btnPdf).performClick();
+		assertNull(shadowOf(html).getNextStartedActivity());
+		assertEquals("Your Request Could Not Be Processed!", AppHost.dialogText());
 	}
 
 	@Test
