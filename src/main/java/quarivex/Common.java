@@ -202,16 +202,17 @@ public static int PWB_Rate 								  =0;
 	public static JIFace iface = new JIFace();
 	/**
 	 * Bridge object that setUpWebView exposes to page scripts as window.droid. print stores the
-	 * page content in FinalHtml and then shows it in a dialog.
+	 * page content in FinalHtml and then shows it in a dialog on the WebView's screen, on its UI
+	 * thread.
 	 */
 	static class JIFace {
+		WebView web;
 		public JIFace() { }
 		
-	    public void print(String data) {
+	    public void print(final String data) {
 	    	
 	    	FinalHtml = data;
-	    	Context classname = new RegFromMain();
-	    	Common.massege(data, classname);
+	    	web.post(new Runnable() { public void run() { Common.massege(data, web.getContext()); } });
 	    }
 	}
 	
@@ -568,6 +569,7 @@ public static int PWB_Rate 								  =0;
 	@SuppressLint("SetJavaScriptEnabled") public static void setUpWebView(WebView web ){
 		
 		web.getSettings().setJavaScriptEnabled( true );
+	    iface.web = web;
 	    web.addJavascriptInterface(iface,"droid");
        
 	    // Sends the page text without markup; JeevanArogy sends the markup.

@@ -313,8 +313,7 @@ public class Jeevankiran814 extends Activity {
 		Common.CAge = AgeBox.getSelectedItem().toString();
 
 		// Example: an annuity of 12000 gives 12000*1000/128.18 ≈ 93618.35, which rounds to 93618.
-		// The product is int arithmetic, so an annuity above 2147483 wraps before the division.
-		int ProjectedAmount = (int) Math.round(((Annurty * 1000) / 128.18));
+		int ProjectedAmount = (int) Math.round(((Annurty * 1000.0) / 128.18));
 		int planNo = 814;
 		// PPT always equals Term here, and both are the gap between the start age and the current
 		// age.
@@ -329,7 +328,7 @@ public class Jeevankiran814 extends Activity {
 		int SencontYP = (int) Math.round(PC[0] * ((100 - TaxRate) / 100));
 		SencontYP = (int) Math.round(SencontYP * 1.05);
 		int grossAmount = (int) Math
-				.round(((Annurty + SencontYP) * 1000) / 128.18);
+				.round(((Annurty + SencontYP) * 1000.0) / 128.18);
 		int TotalPre = 0;
 
 		// Row 0 is the Term/PPT plan on grossAmount, and row 1, inserted next, is the Term+10 plan
@@ -680,7 +679,7 @@ public class Jeevankiran814 extends Activity {
 		// Clearing here removes rows from an earlier presentation or commission run, so indexes 0
 		// and 1 hold this run's rows.
 		CFmanage.ClearACopy();
-		int ProjectedAmount = (int) Math.round(((Annurty * 1000) / 128.18));
+		int ProjectedAmount = (int) Math.round(((Annurty * 1000.0) / 128.18));
 		int planNo = 814;
 		int Term = FromAge - Age;
 		int PPT = FromAge - Age;
@@ -690,7 +689,7 @@ public class Jeevankiran814 extends Activity {
 		int SencontYP = (int) Math.round(PC[0] * ((100 - TaxRate) / 100));
 		SencontYP = (int) Math.round(SencontYP * 1.05);
 		int grossAmount = (int) Math
-				.round(((Annurty + SencontYP) * 1000) / 128.18);
+				.round(((Annurty + SencontYP) * 1000.0) / 128.18);
 		int TotalPre = 0;
 
 		PC = MyNewClass.CalVal.PCfromMT(planNo, Age, Term, PPT, grossAmount,

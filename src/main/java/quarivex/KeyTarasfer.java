@@ -215,4 +215,13 @@ public class KeyTarasfer extends Activity {
 
 		return super.onKeyDown(keyCode, event);
 	}
+
+	/**
+	 * Leaving while the page still loads must not leak the spinner's window.
+	 */
+	@Override
+	protected void onDestroy() {
+		myPd_ring.dismiss();
+		super.onDestroy();
+	}
 }

@@ -46,7 +46,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -395,8 +394,10 @@ public class Menubar extends Activity {
 		cs.drawBitmap(src1, 60f, 155f, null);
 		cs.drawText(yourText, 30f, 60f, tPaint);
 		try {
-			dest.compress(CompressFormat.JPEG, 100, new FileOutputStream(new File("/sdcard/ImageAfterAddingText.jpg")));
-		} catch (FileNotFoundException e) {
+			FileOutputStream out = new FileOutputStream(new File("/sdcard/ImageAfterAddingText.jpg"));
+			dest.compress(CompressFormat.JPEG, 100, out);
+			out.close();
+		} catch (IOException e) {
 		}
 	}
 
@@ -469,6 +470,7 @@ public class Menubar extends Activity {
 			Bitmap bitmap11 = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
 			OutputStream stream11 = new FileOutputStream("/sdcard/test.png");
 			bitmap11.compress(CompressFormat.PNG, 80, stream11);
+			stream11.close();
 			// Bitmap End Here
 			stream.close();
 			ByteArrayOutputStream stream1 = new ByteArrayOutputStream();

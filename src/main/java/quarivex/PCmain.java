@@ -16,13 +16,14 @@ public class PCmain extends Activity {
 	 * The delay is in milliseconds.
 	 */
 	private static int SPLASH_TIME_OUT = 3000;
+	private Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pcmain);
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			/*
 			 * Showing splash screen with a timer.
@@ -38,6 +39,15 @@ public class PCmain extends Activity {
 				finish();
 			}
 		}, SPLASH_TIME_OUT);
+	}
+
+	/**
+	 * Back or a rotation during the delay must not open Menubar; a new onCreate posts it again.
+	 */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

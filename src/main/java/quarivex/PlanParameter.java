@@ -377,8 +377,8 @@ public class PlanParameter {
             + "<strong><em>Mode : Single</em></strong><br /><br />"
             + "<strong><em>Sum Assured Rebate : Not Available</em></strong><br /><br /> "
             + "<strong><em>Loan Available : No</em></strong><br /><br /> "
-            + "<strong><em>Loan Available : No</em></strong><br /><br />"
-            + "</em></strong>"
+            + "<strong><em>ProfitPlan : Without Profits</em></strong><br /><br />"
+            + "<strong><em>Back Dating : Not Available</em></strong>"
             + "</head></html>";
 
 
