@@ -224,17 +224,17 @@ public static int PWB_Rate 								  =0;
 	 * Every entry must be integer text. An empty list gives 0, and the sum wraps past
 	 * Integer.MAX_VALUE.
 	 */
-	public static int ArrayTotalVal (ArrayList<String> Arr_Name){
+	public static int ArrayTotalVal (ArrayList<String> values){
 		
-		int  retVal                   = 0;
+		int  total                   = 0;
 		
-		for (int i = 0; i < Arr_Name.size(); i++) {
+		for (int i = 0; i < values.size(); i++) {
 			
-			retVal  += Integer.parseInt(Arr_Name.get(i));
+			total  += Integer.parseInt(values.get(i));
 			
 		}
 		
-		return retVal;
+		return total;
 	}
 	public static void SelectCusMaster(SharedPreferences settings){
 		
@@ -252,8 +252,7 @@ public static int PWB_Rate 								  =0;
 	 */
 	public static String Today_Date(){
 		//Getting the Today's Date
-		CharSequence Todays    = DateFormat.format("dd/MM/yyyy", new Date().getTime());
-		return Todays.toString();
+		return DateFormat.format("dd/MM/yyyy", new Date().getTime()).toString();
 	}
 	/**
 	 * selectedMonth is zero-based, as the + 1 shows, so 2014, 7, 21 gives 21/08/2014.
@@ -276,19 +275,19 @@ public static int PWB_Rate 								  =0;
 	 * setUpWebView, or window.droid is undefined.
 	 */
 	public static void JeevanArogy(WebView view){
-		String ht ="javascript:"
+		String script ="javascript:"
 			      + "window.droid.print("
 			      + "document.getElementsByTagName('html')[0].innerHTML"
 			      + ");";
 		
-		view.loadUrl( ht );
+		view.loadUrl( script );
 	}
 	/**
 	 * Inclusive range test on dd/MM/yyyy strings. A CurrDate of "No", "00/00/0000" or empty counts
 	 * as outside.
 	 */
 	public static boolean FromToDateBetween(String FromDate,String ToDate,String CurrDate){
-		boolean z = false;
+		boolean inRange = false;
 		if (CurrDate.equals("No") || CurrDate.equals("00/00/0000") || CurrDate.equals("")){
 			return false;
 		}
@@ -300,15 +299,14 @@ public static int PWB_Rate 								  =0;
 			int Cd = Integer.parseInt(CurrDate.substring(6, 10) + CurrDate.substring(3, 5) + CurrDate.substring(0, 2));
 			
 			if (Fd <= Cd && Cd <= Td){
-				 z = true;
+				 inRange = true;
 			}
 			
 		}
-		return z;
+		return inRange;
 	}
-	public static void massege(String msg, Context classname) {
-		AlertDialog.Builder builder = null;
-		builder = new AlertDialog.Builder(classname);
+	public static void massege(String msg, Context context) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setTitle("Northwind Tools");
 		builder.setMessage(msg);
@@ -325,14 +323,14 @@ public static int PWB_Rate 								  =0;
 		alertDialog.show();
 
 	}
-	@SuppressLint("SetJavaScriptEnabled") public static void Webmassege(String msg, Context classname) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+	@SuppressLint("SetJavaScriptEnabled") public static void Webmassege(String msg, Context context) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setTitle("Northwind Tools");
 		
 		
 	
-		WebView myWebView = new WebView(classname);
+		WebView myWebView = new WebView(context);
 		WebSettings settings = myWebView.getSettings();
 		
 		
@@ -354,8 +352,8 @@ public static int PWB_Rate 								  =0;
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.clearFocus();
 		
-		EditText mytext = new EditText(classname);
-		LinearLayout layout = new LinearLayout(classname);
+		EditText mytext = new EditText(context);
+		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 	    layout.addView(myWebView);
 	    layout.addView(mytext);
@@ -397,9 +395,9 @@ public static int PWB_Rate 								  =0;
 	/**
 	 * msg is not shown; the fixed exit question is. OK ends the whole process at once.
 	 */
-	public static void CloseMassege(String msg, Context classname) {
+	public static void CloseMassege(String msg, Context context) {
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setTitle("Northwind Tools");
 		builder.setMessage("Do You Want to Exit the Application ?");
@@ -424,15 +422,15 @@ public static int PWB_Rate 								  =0;
 	/**
 	 * Dialog with an image carousel. Exit ends the process; Continue Trial only closes the dialog.
 	 */
-	public static void TrailConti(String msg, final Context classname) {
+	public static void TrailConti(String msg, final Context context) {
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setTitle("Northwind Tools");
 		builder.setMessage(msg);
 		builder.setIcon(R.drawable.alertlogo);
 		
-		final ImageView image = new ImageView(classname);
+		final ImageView image = new ImageView(context);
 		image.setImageResource(R.drawable.c1);
 		
 		
@@ -448,20 +446,20 @@ public static int PWB_Rate 								  =0;
 		
 		
 		
-		Button btnSelfMix = new Button(classname);
+		Button btnSelfMix = new Button(context);
 		btnSelfMix.setOnClickListener(new View.OnClickListener() {
 			  public void onClick(View v) {
 				  currentImage++;
 				  // Wraps forward, so index 8 steps to 0.
 				  currentImage %= images.length;
 				  image.setImageResource(images[currentImage]);
-				  Common.massege(String.valueOf(currentImage), classname);
+				  Common.massege(String.valueOf(currentImage), context);
 			  }
 			});
 		btnSelfMix.setText(">");
 		
 		
-		Button btnSelfMix2 = new Button(classname);
+		Button btnSelfMix2 = new Button(context);
 		btnSelfMix2.setOnClickListener(new View.OnClickListener() {
 			  public void onClick(View v) {
 				  currentImage--;
@@ -473,11 +471,11 @@ public static int PWB_Rate 								  =0;
 			});
 		btnSelfMix2.setText("<");
 		
-		LinearLayout layout = new LinearLayout(classname);
+		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(image);
-		TableLayout tl  = new TableLayout(classname);
-		TableRow tr = new TableRow(classname);
+		TableLayout tl  = new TableLayout(context);
+		TableRow tr = new TableRow(context);
 		
 		tr.addView(btnSelfMix);
 		tr.addView(btnSelfMix2);
@@ -515,24 +513,24 @@ public static int PWB_Rate 								  =0;
 		alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(Color.BLUE);
 
 	}
-	public static void TextBoxMassege(String msg, Context classname) {
+	public static void TextBoxMassege(String msg, Context context) {
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		
 		
-		TextView myTview = new TextView(classname);
+		TextView myTview = new TextView(context);
 		myTview.setText("Enter File Name :");
 		myTview.setTextColor(Color.parseColor("#FFFAF0"));
 		
-		TextView myTview2 = new TextView(classname);
+		TextView myTview2 = new TextView(context);
 		myTview2.setText(" ");
 		myTview2.setBackgroundColor(Color.parseColor("#008080"));
 		
-		final EditText mytext = new EditText(classname);
+		final EditText mytext = new EditText(context);
 		
 		mytext.setBackgroundColor(Color.parseColor("#8FBC8F"));
 		
-		LinearLayout layout = new LinearLayout(classname);
+		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 	    layout.addView(myTview);
 	    layout.addView(mytext);
@@ -573,22 +571,22 @@ public static int PWB_Rate 								  =0;
 	    web.addJavascriptInterface(iface,"droid");
        
 	    // Sends the page text without markup; JeevanArogy sends the markup.
-	    String ht ="javascript:"
+	    String script ="javascript:"
 			      + "window.droid.print("
 			      + "document.getElementsByTagName('html')[0].innerText"
 			      + ");";
 	    
-	    web.loadUrl(ht);
+	    web.loadUrl(script);
 	}
 	/**
 	 * Nine check boxes: row 0 is a header and rows 1 to 8 carry fixed text. OK shows the text of
 	 * box 3 whatever is ticked.
 	 */
-	public static void showPlanSelectionDialog(final Context classname){
+	public static void showPlanSelectionDialog(final Context context){
 		
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	      
-		LinearLayout layout = new LinearLayout(classname);
+		LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
           
         int count =9;
@@ -597,18 +595,18 @@ public static int PWB_Rate 								  =0;
         EditText[] texts = new EditText[count];
           
         for(int i=0; i<count; i++) {
-        	TableRow aa = new TableRow(classname);
+        	TableRow row = new TableRow(context);
         	
-          cb[i] = new CheckBox(classname);
+          cb[i] = new CheckBox(context);
           if (i==0){
         	  cb[i].setText("   Plan    S.A    Yly Prem");
           }
           else{
         	  cb[i].setText(String.valueOf(i) + " 814/12/12 500000 5264");
           }
-          aa.addView(cb[i]);
+          row.addView(cb[i]);
           
-          layout.addView(aa);
+          layout.addView(row);
         }
         layout.setBackgroundColor(Color.parseColor("#008080"));
         
@@ -626,8 +624,8 @@ public static int PWB_Rate 								  =0;
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
                             int id) {
-                    	 String jj = cb[3].getText().toString();
-                    	 massege(jj,classname);
+                    	 String text = cb[3].getText().toString();
+                    	 massege(text,context);
                         
                     }
                 });
@@ -684,7 +682,7 @@ public static int PWB_Rate 								  =0;
 	 * Runs SO814815 with fixed inputs: entry age 40, ages 60 to 84, 10 SO years, budget 500000, no
 	 * inflation, plan 814.
 	 */
-	public static void GSA(final Context classname) {
+	public static void GSA(final Context context) {
 		String txtAge = "40";
 		String txtFromAge = "60";
 		String txtToAge = "84";
@@ -696,7 +694,7 @@ public static int PWB_Rate 								  =0;
 		String DOC = "21/08/2014";
 		
 		SO814815(txtAge, txtFromAge, txtToAge, txtSO, txtYlyPrmBudget,
-				txtinflationrate, txtPlan, ComboTRH, DOC,classname);
+				txtinflationrate, txtPlan, ComboTRH, DOC,context);
 
 	}
 
@@ -706,7 +704,7 @@ public static int PWB_Rate 								  =0;
 	 * the premiums and appends a totals row. The CFmanage lists are cleared first, so a table from
 	 * an earlier run is lost.
 	 */
-	public static void SO814815(String txtAge,String txtFromAge,String txtToAge,String txtSO,String txtYlyPrmBudget,String txtinflationrate,String txtPlan,String ComboTRH,String DOC,final Context classname){
+	public static void SO814815(String txtAge,String txtFromAge,String txtToAge,String txtSO,String txtYlyPrmBudget,String txtinflationrate,String txtPlan,String ComboTRH,String DOC,final Context context){
 		
 		
 		CFmanage.ClearNewACopySO();
@@ -960,7 +958,7 @@ public static int PWB_Rate 								  =0;
 
 		// The SO label goes on the last data row before the totals row is appended. Labelling
 		// after the insert would put it on the totals row.
-		CFmanage.zSO.set(CFmanage.zSO.size()-1, String.valueOf(txtSO) + " Years");
+		CFmanage.zSO.set(CFmanage.zSO.size()-1, txtSO + " Years");
 		
 		// The totals row has blank identity columns followed by the column sums.
 		CFmanage.Insert_NewACopySO("", "", "", "", "",
@@ -971,7 +969,7 @@ public static int PWB_Rate 								  =0;
 		
 		String msg = PlanShows.HTML_Start+"<br><br><br>"+buildCashFlowHtml()+PlanShows.HTML_End;
 		
-		Webmassege(msg, classname);
+		Webmassege(msg, context);
 		
 	}
 	
@@ -990,21 +988,21 @@ public static int PWB_Rate 								  =0;
 		}
 		
 		int txtAmount = SOcalMat(ProAmount,diff);
-		int[] sb = {diff,txtAmount};
-		return sb;
+		int[] result = {diff,txtAmount};
+		return result;
 	}
 	/**
 	 * A count of "1" shows as N/A; any other count gets " Years" appended.
 	 */
 	public static String SORet(String SO){
-		String sb;
+		String label;
 		if (SO.equals("1")){
-			sb = "N/A";
+			label = "N/A";
 		}
 		else{
-			sb =SO + " Years";
+			label =SO + " Years";
 		}
-		return sb;
+		return label;
 	}
 	/**
 	 * Divides ProAmount by a fixed divisor chosen by SetOp and lifts the result to the next
@@ -1295,7 +1293,7 @@ public static int PWB_Rate 								  =0;
  * Each plan is offered only inside its entry-age band starting at 18: 814 up to 53, 815 up to 50,
  * 820 up to 45, 821 up to 40. Outside 18 to 53 the spinner is empty.
  */
-public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
+public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 		
 		ArrayList<String> CbPlan = new ArrayList<String>();
 		
@@ -1311,7 +1309,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		if (CurrAge>=18 && CurrAge<=40){
 			CbPlan.add("821");
 		}
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(classname,
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
 					android.R.layout.simple_spinner_item, CbPlan);
 			
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1321,7 +1319,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * Fills term and PPT for a plan. Plans 820 and 821 have one fixed term and PPT. Plans 814 and
 	 * 815 offer terms up to an age-based cap, with a fixed PPT of 12 or 15.
 	 */
-	public static void AddTermPPT(Spinner Term,Spinner PPT,int Plan,int Age, Context classname ){
+	public static void AddTermPPT(Spinner Term,Spinner PPT,int Plan,int Age, Context context ){
 		
 		ArrayList<String> cbTerm = new ArrayList<String>();
 		ArrayList<String> cbPPT = new ArrayList<String>();
@@ -1436,12 +1434,12 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		
 
 		
-				ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(classname,
+				ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(context,
 						android.R.layout.simple_spinner_item, cbTerm);
 				adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				Term.setAdapter(adapter1);
 				
-				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(classname,
+				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(context,
 						android.R.layout.simple_spinner_item, cbPPT);
 				adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				PPT.setAdapter(adapter2);	
@@ -1451,7 +1449,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * For 814 and 815 the PPT equals the chosen term. Plans other than 814, 815, 820 and 821 get
 	 * an empty list.
 	 */
-	public static void AddPPT(Spinner PPT,int Plan,int Term, int Age, Context classname ){
+	public static void AddPPT(Spinner PPT,int Plan,int Term, int Age, Context context ){
 		
 		ArrayList<String> cbPPT = new ArrayList<String>();
 		
@@ -1468,7 +1466,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		
 
 		
-				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(classname,
+				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(context,
 						android.R.layout.simple_spinner_item, cbPPT);
 				adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				PPT.setAdapter(adapter2);	
@@ -1482,7 +1480,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * Offers 44 amounts from 700000 to 5000000 in steps of 100000, the totals splitSumAssured
 	 * accepts.
 	 */
-	public static void AddSA(Spinner SA,final Context classname){
+	public static void AddSA(Spinner SA,final Context context){
 		
 		ArrayList<String> cbSA = new ArrayList<String>();
 		int i = 0;
@@ -1491,7 +1489,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			cbSA.add(String.valueOf(i)+"00000");
 		} 
 		
-			ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(classname,
+			ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(context,
 						android.R.layout.simple_spinner_item, cbSA);
 			adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			SA.setAdapter(adapter2);	
@@ -1567,7 +1565,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		double secondCommNew =0;
 		double restCommNew =0;
 		
-		int policyNo =0;
+		int batchYear =0;
 		int growthCount =0;
 		
 		
@@ -1597,7 +1595,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			yearCur = year;
 			
 			firstCommAmt = Math.round((Double.parseDouble(FirstComm) * totalPremium) / 100);
-			secondCommAmt = Math.round((Double.parseDouble((SecondComm)) * totalPremium) / 100);
+			secondCommAmt = Math.round((Double.parseDouble(SecondComm) * totalPremium) / 100);
 			restCommAmt = Math.round((Double.parseDouble(RestComm) * totalPremium) / 100);
 			
 			// The batch grows by the rate each year and is truncated: 10 policies at 10% give 10,
@@ -1613,17 +1611,17 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			secondCommNew = Math.round((Double.parseDouble(SecondComm) * totalPremium) / 100);
 			restCommNew = Math.round((Double.parseDouble(RestComm) * totalPremium) / 100);
 			
-			policyNo = 1;
+			batchYear = 1;
 			
 			
 			while (termLeft>0){
 				termLeft --;
 				
-				if(policyNo==1){
+				if(batchYear==1){
 					CFmanage.Insert_daCF(String.valueOf(yearCur), String.valueOf((int)totalPremium), String.valueOf((int)firstCommNew), 
 										 String.valueOf(0), String.valueOf(0), String.valueOf(policiesCount));
 				}
-				else if (policyNo>3){
+				else if (batchYear>3){
 					CFmanage.Insert_daCF(String.valueOf(yearCur), String.valueOf((int)totalPremium), "0", 
 							 String.valueOf(0), String.valueOf((int)restCommNew), String.valueOf(policiesCount));
 				}
@@ -1632,7 +1630,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 							 String.valueOf((int)secondCommNew), String.valueOf(0), String.valueOf(policiesCount));
 				}
 				yearCur ++;
-				policyNo ++;
+				batchYear ++;
 			}
 			
 		}
@@ -1645,7 +1643,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * must be at least as long as TdaYr.
 	 */
 	public static String HTMLs(){
-		String PPF  = "<h3 align='center'>Cash Flow Summary</h3><div class='CSSTableGeneratorTwo' >"+
+		String pageHtml  = "<h3 align='center'>Cash Flow Summary</h3><div class='CSSTableGeneratorTwo' >"+
 				"<table >" + 
 				"<tr><td>Year</td>" + 
 				"<td>Policy</td>" + 
@@ -1654,12 +1652,12 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 				"<td>2/3 Year Comm</td>" + 
 				"<td>Rest Year Comm</td>" + 
 				"<td>Total Common</td></tr>";
-		String masg = "";
+		String rowsHtml = "";
 		
 		for (int i = 0;i<=CFmanage.TdaYr.size()-1;i++){
 			
 			
-				masg = masg+"<tr><td>" + CFmanage.TdaYr.get(i)			+ "</td>"+
+				rowsHtml = rowsHtml+"<tr><td>" + CFmanage.TdaYr.get(i)			+ "</td>"+
 						"<td>" + CFmanage.TdaPol.get(i) + "</td>" + 
 						"<td>" + CFmanage.TdaPre.get(i) + "</td>" + 
 						"<td>" + CFmanage.TdaFpre.get(i) + "</td>" + 
@@ -1671,20 +1669,20 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			
 			
 		}
-		PPF = PPF+masg+"</table></div>";
+		pageHtml = pageHtml+rowsHtml+"</table></div>";
 		
-		PPF = PlanShows.HTML_Start1+PPF+PlanShows.HTML_End; 
-		return PPF;
+		pageHtml = PlanShows.HTML_Start1+pageHtml+PlanShows.HTML_End; 
+		return pageHtml;
 	}
 	/**
 	 * Codes 0, 1, 4 and 5 store PC_D = Y, and code 3 stores N, each with its own message. Any
 	 * other code changes nothing and returns an empty string. commit() writes synchronously.
 	 */
-	public static String ChekValid(Context classname,String Result){
+	public static String ChekValid(Context context,String Result){
 		String ggg = ""; 
 		
 		if (Result.equals("0")){
-			SharedPreferences settings10 = classname.getSharedPreferences(
+			SharedPreferences settings10 = context.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1693,7 +1691,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			ggg = "Demo Expired...";
 		}
 		if (Result.equals("1")){
-			SharedPreferences settings10 = classname.getSharedPreferences(
+			SharedPreferences settings10 = context.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1702,7 +1700,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			ggg = "Renew Software...";
 		}
 		if (Result.equals("3")){
-			SharedPreferences settings10 = classname.getSharedPreferences(
+			SharedPreferences settings10 = context.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "N");
@@ -1712,7 +1710,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		}
 		
 		if (Result.equals("4")){
-			SharedPreferences settings10 = classname.getSharedPreferences(
+			SharedPreferences settings10 = context.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1721,7 +1719,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			ggg = "Registerd with us.";
 		}
 		if (Result.equals("5")){
-			SharedPreferences settings10 = classname.getSharedPreferences(
+			SharedPreferences settings10 = context.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1783,8 +1781,8 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	/**
 	 * Returns false when there is no active network or it is not yet connected.
 	 */
-	public boolean isConnected(Context classname){
-	    ConnectivityManager connMgr = (ConnectivityManager) classname.getSystemService(Context.CONNECTIVITY_SERVICE);
+	public boolean isConnected(Context context){
+	    ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 	        if (networkInfo != null && networkInfo.isConnected()) 
 	            return true;
@@ -1796,7 +1794,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * An empty spinner admits only age 0.
 	 */
 	public static boolean CheckAge(Spinner spinners,int Age){
-		boolean index = false;
+		boolean inRange = false;
 		int FirstV =0;
 		int LastV = 0;
 		for (int i=0;i<spinners.getCount();i++){
@@ -1810,10 +1808,10 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		}
 		
 		if(Age >=FirstV && Age<=LastV){
-			index=true;
+			inRange=true;
 		}
 
-		return index;
+		return inRange;
 	}
 	/**
 	 * Matches ignoring case. It returns 0 both for a match at position 0 and for no match at all.
@@ -1926,7 +1924,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		double IRR = 0.0;
 		short i;
 		short lastIdx;
-		short EDoor;
+		short crossings;
 		double rate;
 		double steps;
 
@@ -1934,7 +1932,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 
 		vals_a[0] = SP * 1.035;
 		vals_a[PolTerm] = MatAmt;
@@ -1960,9 +1958,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 				if (vals_a[lastIdx] >= 0) {// Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor++;// Now at finer increments
+					crossings++;// Now at finer increments
 				}
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					IRR = Double.parseDouble(String.valueOf(rate).substring(0, 6));
@@ -1984,7 +1982,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		double IRR = 0.0E0;
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate = 0;
 		double steps = 0;
 		int j = 0;
@@ -1995,7 +1993,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 		j = 0;
 
 		do {
@@ -2050,9 +2048,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 					// Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor = (short) (EDoor + 1); // Now at finer increments
+					crossings = (short) (crossings + 1); // Now at finer increments
 				}
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					IRR = Double.parseDouble(String.valueOf(rate).substring(0, 6));
@@ -2077,7 +2075,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		double IRR =0.0;
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate =0;
 		double steps =0;
 		int term;
@@ -2088,7 +2086,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 		term = PolTerm;
 		j = 0;
 		
@@ -2134,11 +2132,11 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 					// Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor = (short) (EDoor + 1); // Now at finer increments
+					crossings = (short) (crossings + 1); // Now at finer increments
 				}
 				// Every trial, crossing or not, must restart from the flows saved by DoSave,
 				// because the fold above overwrote them.
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					// The rate is cut to its first six characters, not rounded: 7.234519 gives
@@ -2161,7 +2159,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 				
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate =0;
 		double steps = 0;
 		int term;
@@ -2172,7 +2170,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 		term = PolTerm;
 		j = 0;
 		
@@ -2207,9 +2205,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 					// Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor = (short) (EDoor + 1); // Now at finer increments
+					crossings = (short) (crossings + 1); // Now at finer increments
 				}
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					IRR = Double.parseDouble(String.valueOf(rate).substring(0, 6));
@@ -2235,7 +2233,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate = 0;
 		double steps = 0;
 		int j = 0;
@@ -2246,7 +2244,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 		j = 0;
 
 		do {
@@ -2301,9 +2299,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 					// Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor = (short) (EDoor + 1); // Now at finer increments
+					crossings = (short) (crossings + 1); // Now at finer increments
 				}
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					IRR = Double.parseDouble(String.valueOf(rate).substring(0, 6));
@@ -2332,7 +2330,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate = 0;
 		double steps = 0;
 		
@@ -2344,7 +2342,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 		term = polterm;
 		j = 0;
 			
@@ -2391,9 +2389,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 				if (vals_a[lastIdx] >= 0) { // Sign change detected
 					rate = rate - steps; // rewind to trigger point
 					steps = steps / 10;
-					EDoor = (short) (EDoor + 1); // Now at finer increments
+					crossings = (short) (crossings + 1); // Now at finer increments
 				}
-				if (EDoor <= 5) {
+				if (crossings <= 5) {
 					BringFromHeaven();
 				} else {
 					IRR = Double.parseDouble(String.valueOf(rate).substring(0, 6));
@@ -2423,7 +2421,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		
 		short i = 0;
 		short lastIdx = 0;
-		short EDoor = 0;
+		short crossings = 0;
 		double rate = 0;
 		double steps = 0;
 		
@@ -2433,7 +2431,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 		vals_a = new double[100 + 2];
 
 		lastIdx = 0;
-		EDoor = 0;
+		crossings = 0;
 
 		premiumD = premim;
 		termYears = PolTerm;
@@ -2485,9 +2483,9 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 						// Sign change detected
 						rate = rate - steps; // rewind to trigger point
 						steps = steps / 10;
-						EDoor = (short) (EDoor + 1); // Now at finer increments
+						crossings = (short) (crossings + 1); // Now at finer increments
 					}
-					if (EDoor <= 5) {
+					if (crossings <= 5) {
 						BringFromHeaven();
 					} else {
 						IRR = Double.parseDouble(String.valueOf(rate).substring(
@@ -2529,7 +2527,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * Rebuilds the day spinner for the chosen year and month and keeps the previous day where it
 	 * still exists. Nothing happens until both year and month are chosen.
 	 */
-	public static void ChangeAge(Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context classname){
+	public static void ChangeAge(Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context context){
 		
 		
 	String DOB_Y = txtDOBY.getSelectedItem().toString();
@@ -2545,7 +2543,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 				  	    
 	Years	   = Integer.parseInt(txtDOBY.getSelectedItem().toString());
 	Months = Integer.parseInt(txtDOBM.getSelectedItem().toString());
-	String DOBMs  = txtDOBD.getSelectedItem().toString();
+	String prevDay  = txtDOBD.getSelectedItem().toString();
 	
 	String[] monthsdays = null;
 	// Any year divisible by 4 gets a 29-day February.
@@ -2560,28 +2558,28 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	// Slot 0 is filler, so the month number indexes the table directly.
 	int Days   = Integer.parseInt(monthsdays[Months]);
 	
-	ArrayList<String> Age_array_list = new ArrayList<String>();
-	Age_array_list.add("DD");
+	ArrayList<String> dayList = new ArrayList<String>();
+	dayList.add("DD");
 	
 	for (int i=1;i<Days+1;i++){
 	String DD = String.valueOf(i);
 	if (DD.length()<2){
 		DD = "0"+DD;
 	}
-	Age_array_list.add(DD);
+	dayList.add(DD);
 	}
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(classname, android.R.layout.simple_spinner_item, Age_array_list);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, dayList);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		txtDOBD.setAdapter(adapter);
 		
 		// If the old day is missing from the new list, for example 31 after switching to a 30-day
 		// month, getIndex returns 0 and the DD placeholder is selected.
-		txtDOBD.setSelection(getIndex(txtDOBD, DOBMs));
+		txtDOBD.setSelection(getIndex(txtDOBD, prevDay));
 		}
 	}
 	
 	
-	public static void ChangeDays(Spinner AgeBox, Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context classname){
+	public static void ChangeDays(Spinner AgeBox, Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context context){
 		
 		String DOB_Y = txtDOBY.getSelectedItem().toString();
 		String DOB_M = txtDOBM.getSelectedItem().toString();
@@ -2591,7 +2589,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			//Do nothing
 		}else{					
 			
-			GetAgeDOB(AgeBox,txtDOBY,txtDOBM,txtDOBD,classname);
+			GetAgeDOB(AgeBox,txtDOBY,txtDOBM,txtDOBD,context);
 			
 		}
 	}
@@ -2601,16 +2599,16 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * Selects the AT age in AgeBox, or shows a message when that age lies outside the box's
 	 * first-to-last range.
 	 */
-	public static void GetAgeDOB(Spinner AgeBox, Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context classname){
+	public static void GetAgeDOB(Spinner AgeBox, Spinner txtDOBY, Spinner txtDOBM, Spinner txtDOBD,Context context){
 		
 		String DOBs = txtDOBD.getSelectedItem().toString() + "/" + txtDOBM.getSelectedItem().toString() + "/" + txtDOBY.getSelectedItem().toString();
-		int[] Ages = calculateage(DOBs,Today_Date().toString());
+		int[] Ages = calculateage(DOBs,Today_Date());
 		
 		if (CheckAge(AgeBox, Ages[2])==true){
 			AgeBox.setSelection(getIndex(AgeBox, String.valueOf(Ages[2])));
 		}
 		else{
-			massege("Age Not Valid In This Plan.",classname);
+			massege("Age Not Valid In This Plan.",context);
 		}
 		
 	}
@@ -2619,14 +2617,14 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 	 * Year and month changes recalculate the age first and then rebuild the day list. A day change
 	 * only recalculates the age.
 	 */
-	public static void DOB_Functions(final Spinner AgeBox,final Spinner txtDOBY, final Spinner txtDOBM, final Spinner txtDOBD,final Context classname){
+	public static void DOB_Functions(final Spinner AgeBox,final Spinner txtDOBY, final Spinner txtDOBM, final Spinner txtDOBD,final Context context){
 			
 			txtDOBY.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			    @Override
 			    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 			    	
-			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,classname);
-					Common.ChangeAge(txtDOBY, txtDOBM, txtDOBD,classname);
+			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,context);
+					Common.ChangeAge(txtDOBY, txtDOBM, txtDOBD,context);
 					
 			    }
 
@@ -2640,8 +2638,8 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			txtDOBM.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { 
 			    @Override
 			    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,classname);
-					Common.ChangeAge(txtDOBY, txtDOBM, txtDOBD,classname);
+			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,context);
+					Common.ChangeAge(txtDOBY, txtDOBM, txtDOBD,context);
 			    }
 
 			    @Override
@@ -2653,7 +2651,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context classname){
 			txtDOBD.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			    @Override
 			    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,classname);
+			    	Common.ChangeDays(AgeBox, txtDOBY, txtDOBM, txtDOBD,context);
 					
 			    }
 

@@ -36,7 +36,7 @@ public class Newplans extends Activity {
 	public static final String PREFS_PROFILE = "MyPreferencesFile";
 	public static final String PREFS_D = "MyPreferencesFile";
 
-	String masSrg;
+	String message;
 	AlertDialog.Builder builder,builderAge;
 	AlertDialog alertDialog,alertDialogAge;
 	TextView lblPlan,lblbonus,lbllty, lblSA;
@@ -695,14 +695,14 @@ public class Newplans extends Activity {
 	 */
 	private void Termlist818(Spinner Term) {
 		ArrayList<String> Term_array_list = new ArrayList<String>();
-		int Ages = Integer.parseInt(AgeBox.getSelectedItem().toString());
+		int CurrAge = Integer.parseInt(AgeBox.getSelectedItem().toString());
 		int term = 4;
 		while (term < 35) {
 			
 			// Incrementing before the test makes the first candidate 5 and the last 35, although
 			// term starts at 4 and the loop stops below 35.
 			term++;
-			if (((term+Ages)<66) && ((term+Ages)>54)) 
+			if (((term+CurrAge)<66) && ((term+CurrAge)>54)) 
 			{
 				Term_array_list.add(String.valueOf(term));
 			}
@@ -831,24 +831,24 @@ public class Newplans extends Activity {
 	 */
 	private void PPTlist(Spinner PPT, String Term) {
 
-		ArrayList<String> Term_array_list = new ArrayList<String>();
+		ArrayList<String> PPT_array_list = new ArrayList<String>();
 		
 		if (Common.pNo == 816 || Common.pNo == 817 || Common.pNo == 826 ||Common.pNo == 831) {
-			Term_array_list.add("1");
+			PPT_array_list.add("1");
 		}
 		if (Common.pNo == 820 ) {
-			Term_array_list.add("15");
+			PPT_array_list.add("15");
 		}
 		if (Common.pNo == 821 ) {
-			Term_array_list.add("20");
+			PPT_array_list.add("20");
 		}
 		// Plan 833 pays for three years less than the term, so term 20 gives PPT 17.
 		if (Common.pNo == 833) {
-			Term_array_list.add(String.valueOf(Integer.parseInt(Term) - 3));
+			PPT_array_list.add(String.valueOf(Integer.parseInt(Term) - 3));
 		}
 		// Plan 834 pays for five years less than the term. Term 13 at age 12 gives PPT 8.
 		if (Common.pNo == 834) {
-			Term_array_list.add(String.valueOf(Integer.parseInt(Term) - 5));
+			PPT_array_list.add(String.valueOf(Integer.parseInt(Term) - 5));
 		}	
 		
 		// For plan 818, entrants up to 48 may choose regular (PPT = term) or single (PPT 1)
@@ -857,8 +857,8 @@ public class Newplans extends Activity {
 		if (Common.pNo == 818) {
 			if (Integer.parseInt(AgeBox.getSelectedItem().toString())<=48)
 			{
-				Term_array_list.add(Term);
-				Term_array_list.add("1");
+				PPT_array_list.add(Term);
+				PPT_array_list.add("1");
 			}else
 			{
 				// Reads the term from the spinner rather than the Term argument. Both hold the
@@ -866,12 +866,12 @@ public class Newplans extends Activity {
 				int PlanTerms = Integer.parseInt(TermBox.getSelectedItem().toString());
 				if (PlanTerms>=7)
 				{
-					Term_array_list.add(Term);
-					Term_array_list.add("1");
+					PPT_array_list.add(Term);
+					PPT_array_list.add("1");
 				}
 				if (PlanTerms==5 ||PlanTerms==6)
 				{
-					Term_array_list.add("1");
+					PPT_array_list.add("1");
 				}
 			}
 		}
@@ -884,36 +884,36 @@ public class Newplans extends Activity {
 				{
 				    if (Term.equals("12"))
 				    {
-				    	Term_array_list.add("9");
+				    	PPT_array_list.add("9");
 					}else
 					{
-						Term_array_list.add("8");
-						Term_array_list.add("9");
+						PPT_array_list.add("8");
+						PPT_array_list.add("9");
 					}					
 				}
 			if (PlanAge<= 57) 
 			{
-				Term_array_list.add("8");
-				Term_array_list.add("9");
+				PPT_array_list.add("8");
+				PPT_array_list.add("9");
 			}
 			if (PlanAge>=60) 
 			{
-				Term_array_list.add("9");
+				PPT_array_list.add("9");
 			}			
 		}
 		if (Common.pNo == 814 || Common.pNo == 815||Common.pNo == 822||Common.pNo == 823||Common.pNo == 827||Common.pNo == 832) {
-			Term_array_list.add(Term);
+			PPT_array_list.add(Term);
 		}
-		ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, Term_array_list);
+		ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, PPT_array_list);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		PPT.setAdapter(adapter);
 	}
 
 	private void calDAB() {
 		FABandLOYALTYandDAB();
-		String strUserName = txtSA.getText().toString();
+		String saText = txtSA.getText().toString();
 		// An empty or blank SA leaves Common.DAB_SA at whatever it held before.
-		if (strUserName.trim().equals("")) {
+		if (saText.trim().equals("")) {
 
 
 		} else {
@@ -966,8 +966,8 @@ public class Newplans extends Activity {
 			}
 			
 		} else {
-			masSrg = new String("Please Fill All Details !!");
-			this.builder.setMessage(masSrg);
+			message = new String("Please Fill All Details !!");
+			this.builder.setMessage(message);
 			alertDialog = this.builder.create();
 			alertDialog.show();
 		}
@@ -990,8 +990,8 @@ public class Newplans extends Activity {
 				CalCulatePremium2();
 			}else
 			{
-				masSrg = new String("Invalid Sum Assured. (Rs. 600000 to 2400000) on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured. (Rs. 600000 to 2400000) on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}
@@ -1000,8 +1000,8 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 60000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 60000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 60000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else	{			
@@ -1016,8 +1016,8 @@ public class Newplans extends Activity {
 				CalCulatePremium2();
 			}else
 			{
-				masSrg = new String("Invalid Sum Assured. (Rs. 75000 to 200000) on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured. (Rs. 75000 to 200000) on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}
@@ -1026,8 +1026,8 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 2500000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 2500000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 2500000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else	{			
@@ -1040,14 +1040,14 @@ public class Newplans extends Activity {
 			int PlanPPT = Integer.parseInt(PPTBox.getSelectedItem().toString());
 			if (PlanSa < 100000 && PlanPPT > 1)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else if (PlanSa < 150000 && PlanPPT == 1)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 150000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 150000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else {
@@ -1059,8 +1059,8 @@ public class Newplans extends Activity {
 			
 			if (PlanSa < 100000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else {
@@ -1071,8 +1071,8 @@ public class Newplans extends Activity {
 		if (Common.pNo == 830) {
 			if (PlanSa < 300000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 300000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 300000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 				
@@ -1087,8 +1087,8 @@ public class Newplans extends Activity {
 
 			if (PlanSa <50000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 				
@@ -1101,8 +1101,8 @@ public class Newplans extends Activity {
 		if (Common.pNo == 831||Common.pNo == 834){
 			if (PlanSa <75000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 75000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 75000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 				
@@ -1116,8 +1116,8 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 35000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 35000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 35000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else	{			
@@ -1128,8 +1128,8 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 50000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else	{			
@@ -1141,8 +1141,8 @@ public class Newplans extends Activity {
 
 			if (PlanSa < 70000)
 			{
-				masSrg = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 70000 on This Plan (" + Common.pNo + ") !!");
-				this.builder.setMessage(masSrg);
+				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 70000 on This Plan (" + Common.pNo + ") !!");
+				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else	{			
@@ -1243,7 +1243,7 @@ public class Newplans extends Activity {
 		// and SO must be an integer wherever it is passed on.
 		String SO=set_options.getSelectedItem().toString();
 		double Tax=Double.valueOf(tax_rate.getSelectedItem().toString());
-		String PPF="";
+		String pageHtml="";
 		String name = txtName.getText().toString();
 		String plan = String.valueOf(Common.pNo);	
 		String AgeA = AgeBox.getSelectedItem().toString();
@@ -1539,8 +1539,7 @@ public class Newplans extends Activity {
 		}
 		
 		CFmanage.DoSummary_CashFlow();
-		String Intro = "";
-		PPF = Intro+ "<h3 align='center'>Cash Flow Summary</h3><div class='CSSTableGeneratorTwo' >"+
+		pageHtml = "<h3 align='center'>Cash Flow Summary</h3><div class='CSSTableGeneratorTwo' >"+
 			"<table >"+"<tr>"+
 			"<td>Year</td>"+"<td>Age</td>"+
 			"<td>Natural Risk</td>"+"<td>Accidental Risk</td>"+
@@ -1549,11 +1548,11 @@ public class Newplans extends Activity {
 			"<td>Maturity</td>"+             
 			
 			"</tr>";
-		String masg = "";
+		String rowsHtml = "";
 		// One table row per summary year. Every CFmanage summary list is read at the same index,
 		// so all must be at least as long as sYr.
 		for (int row =0;  row <=CFmanage.sYr.size()-1; row++) {
-			masg =masg +"<tr>" + "<td>"+	
+			rowsHtml =rowsHtml +"<tr>" + "<td>"+	
 			CFmanage.sYr.get(row)+"</td>"+"<td>"+	
 			CFmanage.sAg.get(row)+"</td>"+"<td>"+	
 			CFmanage.sNt.get(row)+"</td>"+"<td>"+	
@@ -1565,10 +1564,10 @@ public class Newplans extends Activity {
 			CFmanage.sLn.get(row)+"</td>"+"<td>"+
 			CFmanage.sMt.get(row)+"</td>"+"</tr>";
 		}		
-		PPF = PPF + masg + "</table></div>";
+		pageHtml = pageHtml + rowsHtml + "</table></div>";
 
 		
-		PPF = PPF + "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"+
+		pageHtml = pageHtml + "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"+
 				"<table>"+"<tr>"+
 				"<td></td>"+"<td>Sum Assured</td>"+"<td>Yearly</td>"+
 				"<td>Half-Yearly</td>"+"<td>Quarterly</td>"+
@@ -1646,26 +1645,26 @@ public class Newplans extends Activity {
 				String.valueOf(N_Bonus_Rate),String.valueOf(N_LtyRate_Rate),"0","0","0","0");
 		CFmanage.DoSummary_ACopy();
 		
-		PPF = PPF + "</table></div><br>";
+		pageHtml = pageHtml + "</table></div><br>";
 		
 		BitmapFactory.decodeResource(getResources(),
 				R.drawable.p818); 
-		String yy="";
+		String pensionHtml="";
 		
 		// Only plan 818 adds pension tables. They are driven by the total maturity amount, which
 		// is also stored in Common.Mat818.
 		if (plan.equals("818")) {
 			Common.Mat818=N_Total_Mat_Amount;
-			yy=JeevanAksaya.PensionFlowHTML(Integer.parseInt(AgeA), Integer.parseInt(polt), Integer.parseInt(plan),N_Total_Mat_Amount);
-			yy=yy+"<br/>"+JeevanAksaya.PensionSingeFlowHTML3(Integer.parseInt(AgeA), Integer.parseInt(polt), Integer.parseInt(plan),N_Total_Mat_Amount);
+			pensionHtml=JeevanAksaya.PensionFlowHTML(Integer.parseInt(AgeA), Integer.parseInt(polt), Integer.parseInt(plan),N_Total_Mat_Amount);
+			pensionHtml=pensionHtml+"<br/>"+JeevanAksaya.PensionSingeFlowHTML3(Integer.parseInt(AgeA), Integer.parseInt(polt), Integer.parseInt(plan),N_Total_Mat_Amount);
 		}
-		PPF=PlanShows.HTML_Start+imageMain+PPF+yy+PlanShows.HTML_End;	
+		pageHtml=PlanShows.HTML_Start+imageMain+pageHtml+pensionHtml+PlanShows.HTML_End;	
 		final SharedPreferences settings1 = this.getSharedPreferences(PREFS_NEWURL, 0);
 		final SharedPreferences.Editor editor = settings1.edit();
 		// The finished HTML page is handed to the Html activity through shared preferences under
 		// "urlCode". commit() writes synchronously, so the value is in place before that activity
 		// starts.
-		editor.putString("urlCode", PPF);
+		editor.putString("urlCode", pageHtml);
 		editor.commit();
 		final Intent htmlIntent = new Intent(Newplans.this,Html.class);
 		// CLEAR_TOP together with finish() means this form is not left on the back stack under the
@@ -1784,7 +1783,7 @@ public class Newplans extends Activity {
 		int retVal2= RetVal[2];
 		int retVal3= RetVal[3];
 		int retVal4= RetVal[4];
-		int retVal5= RetVal[5];
+		int N_SA= RetVal[5];
 		
 		
 		int retVal6= RetVal[6];
@@ -1872,8 +1871,8 @@ public class Newplans extends Activity {
 		
 		String DAB =String.valueOf(N_SA_Dab);
 		
-		String caller="";
-		caller =caller+ "Sum Assured : " + Bonusrate2013.IC(String.valueOf(retVal5))+ "\n"
+		String summary="";
+		summary =summary+ "Sum Assured : " + Bonusrate2013.IC(String.valueOf(N_SA))+ "\n"
 				+"First Year Premium :-"+"\n"
 				+"Yearly :             " +Bonusrate2013.IC(String.valueOf(N_Total_Yp+N_Yp_STaxFY))+"\n"
 				+"Half Yearly :    " +Bonusrate2013.IC(String.valueOf(N_Total_Hp+N_Hp_STaxFY))+ "\n"
@@ -1892,29 +1891,29 @@ public class Newplans extends Activity {
 		// it.
 		if (N_MB_1!=0)
 		{
-			caller =caller+ "Money Back 1st("+String.valueOf(N_MB_Year_1)+") :"+String.valueOf(N_MB_1)+"\n";
+			summary =summary+ "Money Back 1st("+String.valueOf(N_MB_Year_1)+") :"+String.valueOf(N_MB_1)+"\n";
 		}
 		if (N_MB_2!=0)
 		{
-			caller =caller+ "Money Back 2nd("+String.valueOf(N_MB_Year_2)+") :"+String.valueOf(N_MB_2)+"\n";
+			summary =summary+ "Money Back 2nd("+String.valueOf(N_MB_Year_2)+") :"+String.valueOf(N_MB_2)+"\n";
 		}
 		if (N_MB_3!=0)
 		{
-			caller =caller+ "Money Back 3rd("+String.valueOf(N_MB_Year_3)+") :"+String.valueOf(N_MB_3)+"\n";
+			summary =summary+ "Money Back 3rd("+String.valueOf(N_MB_Year_3)+") :"+String.valueOf(N_MB_3)+"\n";
 		}
 		if (N_MB_4!=0)
 		{
-			caller =caller+ "Money Back 4th("+String.valueOf(N_MB_Year_4)+") :"+String.valueOf(N_MB_4)+"\n";
+			summary =summary+ "Money Back 4th("+String.valueOf(N_MB_Year_4)+") :"+String.valueOf(N_MB_4)+"\n";
 		}
 		if (N_MB_5!=0)
 		{
-			caller =caller+ "Money Back 5th("+String.valueOf(N_MB_Year_5)+") :"+String.valueOf(N_MB_5)+"\n";
+			summary =summary+ "Money Back 5th("+String.valueOf(N_MB_Year_5)+") :"+String.valueOf(N_MB_5)+"\n";
 		}
-		caller =caller+ "Maturiy Amount :   "+ Bonusrate2013.IC(String.valueOf(N_Total_Mat_Amount)) +"\n";
-		caller =caller+ "* Daily premium is for indicative purpose only.";
-		masSrg =caller;
+		summary =summary+ "Maturiy Amount :   "+ Bonusrate2013.IC(String.valueOf(N_Total_Mat_Amount)) +"\n";
+		summary =summary+ "* Daily premium is for indicative purpose only.";
+		message =summary;
 		
-		this.builder.setMessage(masSrg);
+		this.builder.setMessage(message);
 		alertDialog = this.builder.create();
 		alertDialog.show();
 		
@@ -2501,9 +2500,9 @@ public class Newplans extends Activity {
 		+ "\n" + Common.UMob
 		+ "\n";
 		
-		shareTextUrl(NewMSG+Userinfo);
+		shareText(NewMSG+Userinfo);
 	}
-	private void shareTextUrl(String stm) {
+	private void shareText(String text) {
 	    Intent share = new Intent(android.content.Intent.ACTION_SEND);
 	    share.setType("text/plain");
 	    // NEW_DOCUMENT lets the share target open as its own task entry.
@@ -2512,7 +2511,7 @@ public class Newplans extends Activity {
 	    // Add data to the intent, the receiving app will decide
 	    // what to do with it.
 	    share.putExtra(Intent.EXTRA_SUBJECT, "");
-	    share.putExtra(Intent.EXTRA_TEXT,stm );
+	    share.putExtra(Intent.EXTRA_TEXT,text );
 
 	    startActivity(Intent.createChooser(share, "Share link!"));
 	}
@@ -2525,21 +2524,21 @@ public class Newplans extends Activity {
 		TextBoxMassege("",this);
 	}
 	
-	private void TextBoxMassege(String msg,Context classname) {
+	private void TextBoxMassege(String msg,Context context) {
 
-	      AlertDialog.Builder builder = new AlertDialog.Builder(classname);
-	  	 TextView myTview = new TextView(classname);
+	      AlertDialog.Builder builder = new AlertDialog.Builder(context);
+	  	 TextView myTview = new TextView(context);
 		 myTview.setText("Enter Password :");
 		 myTview.setTextColor(Color.parseColor("#FFFAF0"));
 
-		 TextView myTview2 = new TextView(classname);
+		 TextView myTview2 = new TextView(context);
 		 myTview2.setText(" ");
 		 myTview2.setBackgroundColor(Color.parseColor("#008080"));
 
-		 final EditText mytext = new EditText(classname);
+		 final EditText mytext = new EditText(context);
 		 mytext.setBackgroundColor(Color.parseColor("#8FBC8F"));               
 	 
-		 LinearLayout layout = new LinearLayout(classname);
+		 LinearLayout layout = new LinearLayout(context);
 		 layout.setOrientation(LinearLayout.VERTICAL);
 		 layout.addView(myTview);
 		 layout.addView(mytext);
@@ -2801,7 +2800,7 @@ public class Newplans extends Activity {
 	public void showComm(int plan,int term,int ppt,int year,int premium) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(Newplans.this);
         builder.setTitle("Example Apps");
-               String sdd=Bonusrate2013.AgentCommissionChart(plan,term,ppt,year,premium);
+               String chartHtml=Bonusrate2013.AgentCommissionChart(plan,term,ppt,year,premium);
                		       
         WebView webView = new WebView(this);
         WebSettings settings = webView.getSettings();
@@ -2814,7 +2813,7 @@ public class Newplans extends Activity {
         settings.setLoadWithOverviewMode (true);
         webView.getSettings().setBuiltInZoomControls(true);
 
-        webView.loadDataWithBaseURL(null,sdd, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null,chartHtml, "text/html", "UTF-8", null);
         webView.clearFocus();
         builder.setView(webView);
         builder.setIcon(R.drawable.alertlogo);

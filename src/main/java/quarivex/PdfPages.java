@@ -659,11 +659,11 @@ public class PdfPages
 	}
 
     /**
-     * Builds an A4 PDF named after FilePath in the PerfectPresntation folder on external storage,
+     * Builds an A4 PDF named after Filename in the PerfectPresntation folder on external storage,
      * then asks another app to show it. The report reads the static i* fields and the CFmanage
      * lists, so those must be filled before this is called.
      */
-    public static void createPdfLong814(String FilePath, Context con, SharedPreferences settings) {
+    public static void createPdfLong814(String Filename, Context con, SharedPreferences settings) {
 
         // The inputs are copied to locals once, so every page uses the same values.
         String PName = iPlanName;
@@ -679,13 +679,13 @@ public class PdfPages
         // Called before the cover page reads Common.UName, UAdd, UMob, UEmail and UDeg.
         Common.SelectCusMaster(settings);
 
-        String FinalPath = "";
-        // An empty name gives "No Name.pdf". A null FilePath throws here, before any file is
+        String finalName = "";
+        // An empty name gives "No Name.pdf". A null Filename throws here, before any file is
         // created.
-        if (FilePath.equals(""))
-            FinalPath = "No Name";
+        if (Filename.equals(""))
+            finalName = "No Name";
         else
-            FinalPath = FilePath;
+            finalName = Filename;
 
         Document document = new Document();
         try {
@@ -700,7 +700,7 @@ public class PdfPages
 
             Log.d("PDFCreator", "PDF Path: " + path);
 
-            File file = new File(dir, FinalPath + ".pdf");
+            File file = new File(dir, finalName + ".pdf");
             FileOutputStream fOut = new FileOutputStream(file);
 
             // The writer must be attached before open(), or nothing is written to fOut.
@@ -942,8 +942,7 @@ public class PdfPages
                     else {
                         // The label joins plan, term and PPT with dots. For example, "814", "21"
                         // and "21" give "814.21.21".
-                        String planlast = CFmanage.Plan.get(t) + "." + CFmanage.Term.get(t) + "." + CFmanage.PPT.get(t);
-                        table2.addCell(ac1(planlast));
+                        table2.addCell(ac1(CFmanage.Plan.get(t) + "." + CFmanage.Term.get(t) + "." + CFmanage.PPT.get(t)));
                         table2.addCell(ac1(Bonusrate2013.IC(CFmanage.SA.get(t))));
                         table2.addCell(ac1(Bonusrate2013.IC(CFmanage.AccSA.get(t))));
                         table2.addCell(ac1(Bonusrate2013.IC(CFmanage.Yly.get(t))));
@@ -999,7 +998,7 @@ public class PdfPages
             String path = Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + "/PerfectPresntation";
             File dir = new File(path);
-            File file = new File(dir, FinalPath + ".pdf");
+            File file = new File(dir, finalName + ".pdf");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
             // With NO_HISTORY, the viewer activity is not kept on the back stack once the user
@@ -1017,7 +1016,7 @@ public class PdfPages
 	 * the static fields once, at entry, so later changes to those fields do not affect a run
 	 * already started.
 	 */
-	public static void createPdfLong815(String Filename, Context classname, SharedPreferences settings) {
+	public static void createPdfLong815(String Filename, Context context, SharedPreferences settings) {
 		
 		String PlanName = iPlanName;
 		String iPlanNo = PdfPages.iPlanNo;
@@ -1054,7 +1053,7 @@ public class PdfPages
 			doc.setMargins(10, 10, 10, 10);
 			doc.open();		
 			doc.newPage();
-			doc.add(PdfPages.setImages(classname,R.drawable.llimg815,578,795,10,20));
+			doc.add(PdfPages.setImages(context,R.drawable.llimg815,578,795,10,20));
 			Paragraph pe = new Paragraph();
             // 25 blank lines at size 15 push the cover text down the page. Changing the count or
             // the font moves it.
@@ -1096,7 +1095,7 @@ public class PdfPages
         	pe.setIndentationLeft(90);
             doc.add(pe);
             doc.newPage();
-            doc.add(PdfPages.setImages(classname,R.drawable.hiback,578,100,10,725)); 
+            doc.add(PdfPages.setImages(context,R.drawable.hiback,578,100,10,725)); 
             pe = new Paragraph();
             // blank line chunk, reused below as a spacer after the detail lines
             Chunk spacer = new Chunk(" \n",garamond);
@@ -1204,7 +1203,7 @@ public class PdfPages
 	            // page.
 	            if(iAcopy.equals("Yes")){
 	            doc.newPage();
-	            doc.add(PdfPages.setImages(classname,R.drawable.polimage,578,100,10,725)); 
+	            doc.add(PdfPages.setImages(context,R.drawable.polimage,578,100,10,725)); 
 				doc.add( Chunk.NEWLINE);
 				doc.add( Chunk.NEWLINE); 
 				doc.add( Chunk.NEWLINE); 
@@ -1254,8 +1253,7 @@ public class PdfPages
 					else{
 						// This joins plan, term and paying term with dots. For example, 815, 20
 						// and 15 give "815.20.15".
-						String iNM=CFmanage.Plan.get(i)+"."+CFmanage.Term.get(i)+"."+CFmanage.PPT.get(i);
-						 table8.addCell(ac1(iNM));
+						 table8.addCell(ac1(CFmanage.Plan.get(i)+"."+CFmanage.Term.get(i)+"."+CFmanage.PPT.get(i)));
 						 table8.addCell(ac1(Bonusrate2013.IC(CFmanage.SA.get(i))));
 						 table8.addCell(ac1(Bonusrate2013.IC(CFmanage.AccSA.get(i))));
 						 table8.addCell(ac1(Bonusrate2013.IC(CFmanage.Yly.get(i))));
@@ -1278,11 +1276,11 @@ public class PdfPages
 				}
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
-			Common.massege("Your Request Could Not Be Processed!", classname);
+			Common.massege("Your Request Could Not Be Processed!", context);
 			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
-			Common.massege("Your Request Could Not Be Processed!", classname);
+			Common.massege("Your Request Could Not Be Processed!", context);
 			return;
 		} finally {
 			doc.close();
@@ -1297,7 +1295,7 @@ public class PdfPages
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 		// This keeps the viewer out of the back stack once the user leaves it.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-		classname.startActivity(intent);
+		context.startActivity(intent);
 	}
 
 	/**
@@ -1962,10 +1960,10 @@ public class PdfPages
 			document.newPage();
 			// Only plans 814, 815, 820 and 821 get a cover image. Any other PlanNo gets a cover
 			// page with text only.
-			if (PlanNo.equals("814")){document.add(setImages(context,R.drawable.hrc814,(float) 578.0,(float) 795.0,(float) 10.0,(float) 20.0));}
-			if (PlanNo.equals("815")){document.add(setImages(context,R.drawable.hrc815,(float) 578.0,(float) 795.0,(float) 10.0,(float) 20.0));}	
-			if (PlanNo.equals("820")){document.add(setImages(context,R.drawable.hrc820,(float) 578.0,(float) 795.0,(float) 10.0,(float) 20.0));}
-			if (PlanNo.equals("821")){document.add(setImages(context,R.drawable.hrc821,(float) 578.0,(float) 795.0,(float) 10.0,(float) 20.0));}
+			if (PlanNo.equals("814")){document.add(setImages(context,R.drawable.hrc814,578f,795f,10f,20f));}
+			if (PlanNo.equals("815")){document.add(setImages(context,R.drawable.hrc815,578f,795f,10f,20f));}	
+			if (PlanNo.equals("820")){document.add(setImages(context,R.drawable.hrc820,578f,795f,10f,20f));}
+			if (PlanNo.equals("821")){document.add(setImages(context,R.drawable.hrc821,578f,795f,10f,20f));}
 			Paragraph p5 = new Paragraph();
 			Chunk m5; 
 			// The 25 blank lines push the customer name down the page so it sits below the top of
@@ -1999,7 +1997,7 @@ public class PdfPages
 			PdfPTable table,table8;
 			document.newPage();
 			
-			document.add(setImages(context,R.drawable.hiback,(float) 578.0,(float) 100.0,(float) 10.0,(float) 725.0));
+			document.add(setImages(context,R.drawable.hiback,578f,100f,10f,725f));
 			Paragraph p = new Paragraph();
 			nl = new Chunk(" \n", garamond); 			p.add(nl);
 			m = new Chunk(PlanName+" \n", garamond); 	p.add(m);
@@ -2095,7 +2093,7 @@ public class PdfPages
 			//Work sheet page			
 			if(PdfPages.iAcopy.equals("Yes")){
 			document.newPage();//Acopy
-			document.add(setImages(context,R.drawable.polimage,(float) 578.0,(float) 100.0,(float) 10.0,(float) 725.0));
+			document.add(setImages(context,R.drawable.polimage,578f,100f,10f,725f));
 			document.add(Chunk.NEWLINE);
     		document.add(Chunk.NEWLINE);
 			document.add(Chunk.NEWLINE);
@@ -2352,11 +2350,11 @@ public class PdfPages
              */
            for(int i=0;i<=9;i++)
             {
-          table81.addCell(ac1(String.valueOf(JeevanAksaya.Ptype[i])));              
-          table81.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PYear[i])))));
-          table81.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PHalf[i])))));
-          table81.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PQly[i])))));
-          table81.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PMly[i])))));
+          table81.addCell(ac1(JeevanAksaya.Ptype[i]));              
+          table81.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PYear[i]))));
+          table81.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PHalf[i]))));
+          table81.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PQly[i]))));
+          table81.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PMly[i]))));
             }
           // Five cells make exactly one full blank row. Keep the count equal to the column count,
           // since PdfPTable does not render an incomplete row.
@@ -2407,10 +2405,10 @@ public class PdfPages
           table81a.addCell(ac1(String.valueOf(JeevanAksaya.PYear3[i])));
           table81a.addCell(ac1(String.valueOf(JeevanAksaya.PAge3[i]))); 
             
-          table81a.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PYearly3[i])))));
-          table81a.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PHalfy3[i])))));
-          table81a.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PQly3[i])))));
-          table81a.addCell(ac1(String.valueOf(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PMly3[i])))));
+          table81a.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PYearly3[i]))));
+          table81a.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PHalfy3[i]))));
+          table81a.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PQly3[i]))));
+          table81a.addCell(ac1(Bonusrate2013.IC(String.valueOf(JeevanAksaya.PMly3[i]))));
             }
             table81a.addCell(ac(""));
             table81a.addCell(ac(""));
@@ -3147,7 +3145,7 @@ public class PdfPages
 	}
 
 	@SuppressWarnings("static-access")
-	public static void createPdf828(String Filename, Context classname,SharedPreferences settings) {
+	public static void createPdf828(String Filename, Context context,SharedPreferences settings) {
 		
 		
 		String iPlanName1 = iPlanName;
@@ -3198,8 +3196,7 @@ public class PdfPages
 			
 			document.newPage();
 
-			int imagCode = R.drawable.p828;
-			document.add(setImages(classname, imagCode, 578f, 795f, 10f, 20f)); // starting
+			document.add(setImages(context, R.drawable.p828, 578f, 795f, 10f, 20f)); // starting
 																				// page
 			Paragraph paragraph1 = new Paragraph();
 			// These locals hide the static fields of the same names, so garamond, garamond1 and
@@ -3275,7 +3272,7 @@ public class PdfPages
 					BaseColor.WHITE);
 
 		
-			document.add(setImages(classname, R.drawable.hiback, 578f, 100f,10f,725f));
+			document.add(setImages(context, R.drawable.hiback, 578f, 100f,10f,725f));
 						
 			Paragraph paragraph9 = new Paragraph();			
 			Chunk c222 = new Chunk(" \n", garamond);
@@ -3409,7 +3406,7 @@ public class PdfPages
 			document.newPage();
 
 						
-		    document.add(setImages(classname, R.drawable.polimage, 578f, 100f,10f,725f));			
+		    document.add(setImages(context, R.drawable.polimage, 578f, 100f,10f,725f));			
 			
 			
 			document.add(Chunk.NEWLINE);
@@ -3498,11 +3495,11 @@ public class PdfPages
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
-			Common.massege("Your Request Could Not Be Processed!", classname);
+			Common.massege("Your Request Could Not Be Processed!", context);
 			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
-			Common.massege("Your Request Could Not Be Processed!", classname);
+			Common.massege("Your Request Could Not Be Processed!", context);
 			return;
 		} finally {
 			// Closing flushes the PDF. It runs on both success and failure, and it happens before
@@ -3521,14 +3518,14 @@ public class PdfPages
 		// once the user leaves it.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-		classname.startActivity(intent);
+		context.startActivity(intent);
 	}
 
 		@SuppressWarnings("deprecation")
-		public static void createPdfJeevanArogya(String Filename,Context classname, SharedPreferences settings){
+		public static void createPdfJeevanArogya(String Filename,Context context, SharedPreferences settings){
 			// JA_Name.get(0) throws when the list is empty, before any file is created.
-			String ipn=iPlanName,iplno=iPlanNo,CName=CFmanage.JA_Name.get(0),iage=iAge,isa=iSumA,iterm=iTerm,
-					ipre=iPremium,imode=iMode,ia=iAcopy,ipa=iProAmount;
+			String PlanName=iPlanName,PlanNo=iPlanNo,CName=CFmanage.JA_Name.get(0),Age=iAge,SumA=iSumA,Term=iTerm,
+					Premium=iPremium,Mode=iMode,Acopy=iAcopy,ProAmount=iProAmount;
 			Common.SelectCusMaster(settings);
 	
 			// An empty name becomes "No Name.pdf". A null name throws on equals().
@@ -3561,7 +3558,7 @@ public class PdfPages
 
 				// Cover image: A4 is 595 x 842 points, so 578 x 795 drawn from (10, 20) spans x
 				// 10..588 and y 20..815, nearly the whole page.
-				Image image = setImages(classname, R.drawable.p904, 578, 795, 10, 20);
+				Image image = setImages(context, R.drawable.p904, 578, 795, 10, 20);
 				document.add(image); 
 				Paragraph wpara = new Paragraph();
 				// Images placed at an absolute position do not move the text flow, so these 25
@@ -3607,7 +3604,7 @@ public class PdfPages
 				
 				// Header band: 100 points tall from y 725, covering y 725..825 near the top of the
 				// page.
-				image = setImages(classname, R.drawable.hiback, 578, 100, 10, 725);
+				image = setImages(context, R.drawable.hiback, 578, 100, 10, 725);
 				document.add(image); 
 				
 				//****************** Pdf Page ******************
@@ -3731,7 +3728,7 @@ public class PdfPages
 				{
 					// Inserting Image in PDF
 					document.newPage();
-					image=setImages(classname,R.drawable.polimage,578,100,10,725);
+					image=setImages(context,R.drawable.polimage,578,100,10,725);
 					document.add(image);
 					
 					document.add( Chunk.NEWLINE );
@@ -3809,11 +3806,11 @@ public class PdfPages
 				
 			} catch (DocumentException de) {
 				Log.e("PDFCreator", "DocumentException:" + de);
-				Common.massege("Your Request Could Not Be Processed!", classname);
+				Common.massege("Your Request Could Not Be Processed!", context);
 				return;
 			} catch (IOException e) {
 				Log.e("PDFCreator", "ioException:" + e);
-				Common.massege("Your Request Could Not Be Processed!", classname);
+				Common.massege("Your Request Could Not Be Processed!", context);
 				return;
 			}
 			finally {
@@ -3831,28 +3828,28 @@ public class PdfPages
 			// The viewer is not kept in the back stack once the user leaves it.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			// Throws ActivityNotFoundException when no installed app can view PDFs.
-			classname.startActivity(intent);
+			context.startActivity(intent);
 			
 		}//***end JeevanArogya***
 		
 			    // Loads a drawable as JPEG and places it at an absolute position with the given size
-			    public static Image setImages(Context classname,int x,float y,float z, float m, float n) 
+			    public static Image setImages(Context context,int drawableId,float width,float height, float left, float bottom) 
 			                throws DocumentException, IOException 
 			        {
 			            ByteArrayOutputStream stream  = new ByteArrayOutputStream();
 			            
 			            // Only works for bitmap resources; any other drawable type fails this
 			            // cast.
-			            BitmapDrawable drawable = (BitmapDrawable) classname.getResources().getDrawable(x);
+			            BitmapDrawable drawable = (BitmapDrawable) context.getResources().getDrawable(drawableId);
 			            Bitmap bitmap = drawable.getBitmap();
 			            // JPEG has no alpha channel, so transparent areas of the drawable are not
 			            // kept.
 			            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			            Image image = Image.getInstance(stream.toByteArray());
-			            // (m, n) is the lower-left corner in points from the page's bottom-left
-			            // origin. y and z are the drawn width and height.
-			            image.setAbsolutePosition(m, n);
-			            image.scaleAbsolute(y, z);
+			            // (left, bottom) is the lower-left corner in points from the page's bottom-left
+			            // origin.
+			            image.setAbsolutePosition(left, bottom);
+			            image.scaleAbsolute(width, height);
 			            return image;
 			        }
 			    
