@@ -89,7 +89,7 @@ public class HappyRet814 extends Activity {
         txtDOBM = (Spinner) findViewById(R.id.month_spinner);
         txtDOBD = (Spinner) findViewById(R.id.day_spinner);
         
-        Common.DOB_Functions(AgeBox, txtDOBY, txtDOBM, txtDOBD, (Activity) this);
+        Common.DOB_Functions(AgeBox, txtDOBY, txtDOBM, txtDOBD, this);
         
         // Ages 8 to 55 inclusive (48 entries). In demo mode ("PC_D" is "Y") the list is just "30".
         Agelist(AgeBox,8,55);
@@ -126,13 +126,13 @@ public class HappyRet814 extends Activity {
 			if ((NameTxt.getText().toString().length() >= 2) && (FromAge <= ToAge) && (AnnuityTxt.getText().toString().length() >= 4)) {
 				ShowPresentation();
 			}else{
-				String masSrg = "Please Fill All Details !!";
+				String message = "Please Fill All Details !!";
 				if (FromAge > ToAge){
-					masSrg = "To Age' Not Valid!!";
+					message = "To Age' Not Valid!!";
 				}
 			   // The shared builder is reused, so the message must be set again before every
 			   // create().
-			   builder.setMessage(masSrg);
+			   builder.setMessage(message);
 			   alertDialog = builder.create();
 			   alertDialog.show();
 			   			   
@@ -148,11 +148,11 @@ public class HappyRet814 extends Activity {
 			if ((NameTxt.getText().toString().length() >= 2) && (FromAge <= ToAge) && (AnnuityTxt.getText().toString().length() >= 4)) {
 				ShowCommission();
 			}else{
-				String masSrg = "Please Fill All Details !!";
+				String message = "Please Fill All Details !!";
 				if (FromAge > ToAge){
-					masSrg = "To Age' Not Valid!!";
+					message = "To Age' Not Valid!!";
 				}
-			   builder.setMessage(masSrg);
+			   builder.setMessage(message);
 			   alertDialog = builder.create();
 			   alertDialog.show();
 			   			   
@@ -244,18 +244,15 @@ public class HappyRet814 extends Activity {
 		if (AcopyChack.isChecked()) { Acopy = 1; }
 		
 		int age = Age;
-		int Fage = FromAge;
-		int Tage = ToAge;
 		int amt = Annurty;
 		int Sno = 1;
-		int Onhund=814;
-		int plno = Onhund;
+		int plno = 814;
 		int outAmount;
 		
 		// One row per year in the range. The amount compounds with inflation and is rounded each
 		// year, so even the first row is already inflated. Example: 12000 at 5% gives 12600,
 		// 13230, 13892.
-		for (int yr = Fage; yr <= Tage; yr++) {
+		for (int yr = FromAge; yr <= ToAge; yr++) {
 			// yrno = yr - age; age 30 and year 45 give 15.
 			int yrno = yr - age;
 			
@@ -273,7 +270,6 @@ public class HappyRet814 extends Activity {
 		
 		double[] ReturnSt;
 		int TotalPre = 0;
-		int newAddsa;
 		
 		// First pass. It prices each row from its own required amount only, to learn its yearly
 		// premium, and sums those premiums into TotalPre.
@@ -290,8 +286,7 @@ public class HappyRet814 extends Activity {
 		// row. With premiums 100, 80 and 60, the rows gain 240, 140 and 60. This must run before
 		// the second pricing pass, which reads the raised amounts.
 		for (int iln = 0; iln <= CFmanage.Plan.size() - 1 ;iln++){			
-			newAddsa = TotalPre;
-			CFmanage.Requred.set(iln, String.valueOf(Integer.parseInt(CFmanage.Requred.get(iln)) + newAddsa));
+			CFmanage.Requred.set(iln, String.valueOf(Integer.parseInt(CFmanage.Requred.get(iln)) + TotalPre));
 			TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(iln));	
 			
 		}
@@ -447,14 +442,14 @@ public class HappyRet814 extends Activity {
 		
 		Presentation = Presentation + "</table></div>";
 		
-		// PPF Part
+		// All mode premium part
 		
-		String PPF = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' ><table><tr><td>Plan/Term/PPT</td><td>Sum Assured</td><td>Accidental SA</td><td>Yearly Premium</td><td>Half-Yearly Premium</td><td>Quarterly Premium</td><td>ECS/SSS</td><td>Single</td></tr>";
+		String premiumHtml = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' ><table><tr><td>Plan/Term/PPT</td><td>Sum Assured</td><td>Accidental SA</td><td>Yearly Premium</td><td>Half-Yearly Premium</td><td>Quarterly Premium</td><td>ECS/SSS</td><td>Single</td></tr>";
 		for (int iLoop = 0; iLoop <= CFmanage.Plan.size() - 1; iLoop++) {
 			// The last row is the totals row added above. It has no plan/term/PPT and its
 			// single-premium cell is left blank.
 			if (iLoop == CFmanage.Plan.size() - 1) {
-				PPF = PPF
+				premiumHtml = premiumHtml
 						+ "<tr>"
 						+ "<td>Total:</td>"
 						+ "<td>" + Bonusrate2013.IC(String.valueOf(CFmanage.SA.get(iLoop))) + "</td>"
@@ -465,7 +460,7 @@ public class HappyRet814 extends Activity {
 						+ "<td>" + Bonusrate2013.IC(String.valueOf(CFmanage.Ecs.get(iLoop))) + "</td>"
 						+ "<td></td>" + "</tr>";
 			} else {
-				PPF = PPF
+				premiumHtml = premiumHtml
 						+ "<tr>" 
 						+ "<td>" + String.valueOf(CFmanage.Plan.get(iLoop)) + "/"	// Plan
 						+ String.valueOf(CFmanage.Term.get(iLoop)) + "/"	// Term
@@ -480,12 +475,12 @@ public class HappyRet814 extends Activity {
 			}
 		}
 			
-		PPF = PPF + "</table></div><p></p>"; 
+		premiumHtml = premiumHtml + "</table></div><p></p>"; 
 		
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/hr814.jpg'/>";
 		// Without the copy option the premium table is dropped, from the page and from the PDF.
 		if (Acopy != 1) {
-			PPF = "";
+			premiumHtml = "";
 			PdfPages.iAcopy = "No";
 		} else { PdfPages.iAcopy = "Yes"; }
 		
@@ -504,7 +499,7 @@ public class HappyRet814 extends Activity {
 		+ imageMain
 		+ Presentation;
 		
-		Presentation = Presentation + PPF + PlanShows.HTML_End; 	
+		Presentation = Presentation + premiumHtml + PlanShows.HTML_End; 	
 		
 		SharedPreferences settings=getSharedPreferences(PREFS_D, 0);
 		SharedPreferences.Editor editor = settings.edit();
@@ -551,14 +546,11 @@ public class HappyRet814 extends Activity {
 		if (AcopyChack.isChecked()) { Acopy = 1; }
 		
 		int age = Age;
-		int Fage = FromAge;
-		int Tage = ToAge;
 		int amt = Annurty;
-		int Onhund=814;
-		int plno = Onhund;
+		int plno = 814;
 		int outAmount;
 		
-		for (int yr = Fage; yr <= Tage; yr++) {
+		for (int yr = FromAge; yr <= ToAge; yr++) {
 			int yrno = yr - age;
 			
 			outAmount = (int) Math.round(amt + (amt * Inflation / 100));
@@ -575,7 +567,6 @@ public class HappyRet814 extends Activity {
 		
 		double[] ReturnSt;
 		int TotalPre = 0;
-		int newAddsa;
 		
 		for (int iln = 0; iln <= CFmanage.Plan.size() - 1; iln++) {
 			
@@ -590,8 +581,7 @@ public class HappyRet814 extends Activity {
 		
 		// Same cumulative raise as in ShowPresentation; it must precede the second pricing pass.
 		for (int iln = 0; iln <= CFmanage.Plan.size() - 1 ;iln++){			
-			newAddsa = TotalPre;
-			CFmanage.Requred.set(iln, String.valueOf(Integer.parseInt(CFmanage.Requred.get(iln)) + newAddsa));
+			CFmanage.Requred.set(iln, String.valueOf(Integer.parseInt(CFmanage.Requred.get(iln)) + TotalPre));
 			TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(iln));				
 		}
 		
@@ -647,7 +637,7 @@ public class HappyRet814 extends Activity {
 			CFmanage.Qly.set(iln, String.valueOf((int)Math.round(Integer.parseInt(CFmanage.Qly.get(iln)) + ReturnSt[2])));
 			CFmanage.Mly.set(iln, String.valueOf((int)Math.round(Integer.parseInt(CFmanage.Mly.get(iln)) + ReturnSt[3])));
 			CFmanage.Ecs.set(iln, String.valueOf((int)Math.round(Integer.parseInt(CFmanage.Ecs.get(iln)) + ReturnSt[4])));
-			CFmanage.Sgl.set(iln, String.valueOf((int)Math.round(Integer.parseInt(CFmanage.Sgl.get(iln)))));			
+			CFmanage.Sgl.set(iln, String.valueOf(Math.round(Integer.parseInt(CFmanage.Sgl.get(iln)))));			
 		}
 		
 		// Both commission buffers are cleared so that only the current rows are charted and
@@ -660,7 +650,7 @@ public class HappyRet814 extends Activity {
 		}
 		
 		Bonusrate2013.DoComboCommSummary();		
-		String PPF = Bonusrate2013.AgentCommissionCombo();
+		String chartHtml = Bonusrate2013.AgentCommissionCombo();
 		/*Creating dialog box */
 		AlertDialog.Builder builder = new AlertDialog.Builder(this); 
 		builder.setTitle("Perfect Solutions");
@@ -678,7 +668,7 @@ public class HappyRet814 extends Activity {
         
         webView.getSettings().setBuiltInZoomControls(true); 
         // The HTML is passed inline with no base URL.
-        webView.loadDataWithBaseURL(null, PPF,"text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, chartHtml,"text/html", "UTF-8", null);
         webView.clearFocus();
 		builder.setView(webView);
 		

@@ -143,16 +143,16 @@ public class HappyRet815 extends Activity {
 						ShowPresentation();
 					}else{
 						
-						String masSrg ="Please Fill All Details !!";
+						String message ="Please Fill All Details !!";
 						// Only a reversed age range gets its own message; every other failure
 						// shows the general one.
 						if(FromAge > ToAge)
 						{
-							masSrg ="To Age' Not Valid!!";
+							message ="To Age' Not Valid!!";
 						}
 						// The shared builder gets the new message, and the dialog is rebuilt so
 						// the message takes effect.
-						builder.setMessage(masSrg);
+						builder.setMessage(message);
 						alertDialog = builder.create();
 						alertDialog.show();
 					  }
@@ -173,12 +173,12 @@ public class HappyRet815 extends Activity {
 						ShowCommission();
 					}else{
 						
-						String masSrg ="Please Fill All Details !!";
+						String message ="Please Fill All Details !!";
 						if(FromAge > ToAge)
 						{
-							masSrg ="To Age' Not Valid!!";
+							message ="To Age' Not Valid!!";
 						}
-						builder.setMessage(masSrg);
+						builder.setMessage(message);
 						alertDialog = builder.create();
 						alertDialog.show();
 				    }
@@ -301,16 +301,12 @@ public class HappyRet815 extends Activity {
 		  /** Fill A copy */		
 		   int entryAge = Age ;
 		   int AgeCount = -99; 
-		   int loopFrom = 0;
-		   int loopTo = 0;
-		   int mtv = Annurty;
+		   int amount = Annurty;
 		   int planNo=815;
 		   
-		   loopFrom = FromAge;
-		   loopTo = ToAge;
 		   
 		   // Both ends are inclusive. From 55 to 75 gives 21 rows.
-		   for(int i=loopFrom; i<=loopTo; i++){
+		   for(int i=FromAge; i<=ToAge; i++){
 			   
 			   
 			   // This is the offset from the current age, used as both age count and year. Age 40
@@ -318,13 +314,13 @@ public class HappyRet815 extends Activity {
 			   AgeCount = i-entryAge;
 			  
 				    // grow the amount by the inflation rate each year
-				    mtv =  (int) Math.round(mtv+((mtv * Inflation)/100));
+				    amount =  (int) Math.round(amount+((amount * Inflation)/100));
 			   
 			   CFmanage.Insert_ACopy( String.valueOf(planNo) ,     			// Plan No 
 					   String.valueOf(AgeCount), 							// Age Count
 					   String.valueOf(AgeCount), 	 						// Year
 					   String.valueOf(entryAge), 							// Entry Age
-					   String.valueOf(mtv),
+					   String.valueOf(amount),
 					   String.valueOf(0),
 					   String.valueOf(0),
 					   String.valueOf(0),
@@ -365,15 +361,13 @@ public class HappyRet815 extends Activity {
 		}
 		
 		//** set SA address increace 
-				int newAddsa = 0;
 				// Each row's required amount is raised by the yearly premiums of that row and
 				// every row after it. For example, premiums 100, 200 and 300 give a total of 600,
 				// so the rows get +600, +500 and +300. The running total drops by each row's
 				// premium after use, so this loop must follow the first premium pass.
 				for (int i = 0; i <= CFmanage.Plan.size() - 1; i++) {
 
-					newAddsa = TotalPre;
-			        CFmanage.Requred.set(i, String.valueOf(Integer.parseInt((CFmanage.Requred.get(i)))+newAddsa));	
+			        CFmanage.Requred.set(i, String.valueOf(Integer.parseInt((CFmanage.Requred.get(i)))+TotalPre));	
 					TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 				}
 				
@@ -676,7 +670,7 @@ public class HappyRet815 extends Activity {
 
 		Presentation = Presentation + "</table></div>";
 
-		String PPF = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"
+		String premiumHtml = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"
 
 				+ "<table><tr>"
 
@@ -704,7 +698,7 @@ public class HappyRet815 extends Activity {
 			// "Total" row inserted after the totals loop.
 			if (i == CFmanage.Plan.size() - 1) {
 
-				PPF = PPF + "<tr>" +
+				premiumHtml = premiumHtml + "<tr>" +
 
 				"<td>Total:</td>"
 
@@ -741,7 +735,7 @@ public class HappyRet815 extends Activity {
 
 			} else {
 
-				PPF = PPF
+				premiumHtml = premiumHtml
 
 						+ "<tr><td>"
 
@@ -788,13 +782,13 @@ public class HappyRet815 extends Activity {
 
 		}
 
-		PPF = PPF + "</table></div><p></p>";
+		premiumHtml = premiumHtml + "</table></div><p></p>";
 
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/hr815.jpg'/>";
 		
 		// Without the A copy option, the all-mode premium table is left out of the page and the PDF.
 		if(Acopy!=1){
-			PPF = "";
+			premiumHtml = "";
 		    PdfPages.iAcopy ="No";
 		} else { PdfPages.iAcopy = "Yes"; }
 				
@@ -811,10 +805,10 @@ public class HappyRet815 extends Activity {
 		PdfPages.iProAmount = String.valueOf(Annurty);
 		
 		Presentation = PlanShows.HTML_Start + imageMain + Presentation;
-		Presentation = Presentation + PPF + PlanShows.HTML_End;
+		Presentation = Presentation + premiumHtml + PlanShows.HTML_End;
 		
 		SharedPreferences prefs = getSharedPreferences(
-				"MyPreferencesFile", 0);						
+				PREFS_D, 0);						
 		SharedPreferences.Editor editor = prefs.edit();			
 		// The whole HTML page is handed to the next activity under the key "urlCode" in the shared
 		// preferences file.
@@ -863,28 +857,24 @@ public class HappyRet815 extends Activity {
 		
 		int entryAge = Age;
 		int AgeCount = -99;
-		int loopFrom = 0;
-		int loopTo = 0;
-		int mtv = Annurty;
+		int amount = Annurty;
 		int planNo =815;
 		   
-		loopFrom = FromAge;
-		loopTo = ToAge;
 		  
 		   
-		   for(int i=loopFrom; i<=loopTo; i++){
+		   for(int i=FromAge; i<=ToAge; i++){
 			   
 			   
 			   AgeCount = i-entryAge;
 			  
 				    // grow the amount by the inflation rate each year
-				    mtv =  (int) Math.round(mtv+((mtv * Inflation)/100));
+				    amount =  (int) Math.round(amount+((amount * Inflation)/100));
 			   
 			   CFmanage.Insert_ACopy( String.valueOf(planNo) ,     			// Plan No 
 					   String.valueOf(AgeCount), 							// Age Count
 					   String.valueOf(AgeCount), 	 						// Year
 					   String.valueOf(entryAge), 							// Entry Age
-					   String.valueOf(mtv),
+					   String.valueOf(amount),
 					   String.valueOf(0),
 					   String.valueOf(0),
 					   String.valueOf(0),
@@ -925,11 +915,9 @@ public class HappyRet815 extends Activity {
 		}
 		
 		//** set SA address increace 
-				int newAddsa = 0;
 				for (int i = 0; i <= CFmanage.Plan.size() - 1; i++) {
 
-					newAddsa = TotalPre;
-			        CFmanage.Requred.set(i, String.valueOf(Integer.parseInt((CFmanage.Requred.get(i)))+newAddsa));	
+			        CFmanage.Requred.set(i, String.valueOf(Integer.parseInt((CFmanage.Requred.get(i)))+TotalPre));	
 					TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 				}
 				
@@ -1046,7 +1034,7 @@ public class HappyRet815 extends Activity {
 		// Commission Summary
 		Bonusrate2013.DoComboCommSummary();
 
-		String PPF = Bonusrate2013.AgentCommissionCombo();
+		String chartHtml = Bonusrate2013.AgentCommissionCombo();
 		
 		
 		
@@ -1064,7 +1052,7 @@ public class HappyRet815 extends Activity {
 		webSettings.setLoadWithOverviewMode(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		// The commission HTML is loaded as a string with no base URL.
-		webView.loadDataWithBaseURL(null, PPF, "text/html", "UTF-8", null);
+		webView.loadDataWithBaseURL(null, chartHtml, "text/html", "UTF-8", null);
 		webView.clearFocus();
 		// The WebView replaces the plain message as the dialog body.
 		builder.setView(webView);

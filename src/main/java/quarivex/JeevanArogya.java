@@ -52,7 +52,7 @@ public class JeevanArogya extends Activity{
 	 public static final String PREFS_DOPORTAL = "MyPreferencesFile";
 	
 	String s1,s2,s3,s4;
-	String PPF;
+	String pageHtml;
 
 	public static final String PREFS_D = "MyPreferencesFile";
 	public static final String PREFS_PORTAL = "MyPreferencesFile";
@@ -89,9 +89,9 @@ public class JeevanArogya extends Activity{
 		// Spouse.
 		Agelist(AgeBox, 18, 65);
 		builder = new AlertDialog.Builder(this);
-		String masSrg = "Your Request Could Not Be Processed!";
+		String message = "Your Request Could Not Be Processed!";
 		builder.setTitle("Perfect Solutions");
-		builder.setMessage(masSrg);
+		builder.setMessage(message);
 		builder.setIcon(R.drawable.ic_launcher);
 		builder .setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			@Override
@@ -123,7 +123,7 @@ public class JeevanArogya extends Activity{
 			public void onClick(View v) {
 				int l =0,totalYP=0,totalHP=0;
 				
-				PPF ="<br/><h3 align='center'>Total Added Member</h3><div class='CSSTableGeneratorTwo' ><table>"+
+				pageHtml ="<br/><h3 align='center'>Total Added Member</h3><div class='CSSTableGeneratorTwo' ><table>"+
 						"<tr><td>Member</td><td>Name</td><td>Sex</td><td>Age</td><td>H.C.B.</td><td>Yealy</td><td>Half-Yearly</td><td>Term Rider</td><td>Acc. Benefit</td><td>M.S.B.</td><td>O.S.B.</td><td>D.C.S.B.</td></tr>";
 				for(l=0;l<=CFmanage.JA_Member.size()-1;l++)
 				{
@@ -132,7 +132,7 @@ public class JeevanArogya extends Activity{
 					totalYP=totalYP+Integer.parseInt(CFmanage.JA_Yly.get(l));
 					totalHP=totalHP+Integer.parseInt(CFmanage.JA_Hly.get(l));
 					
-					PPF = PPF+"<tr>"+
+					pageHtml = pageHtml+"<tr>"+
 							"<td>" + String.valueOf(CFmanage.JA_Member.get(l))+"</td>"+
 							"<td>"+String.valueOf(CFmanage.JA_Name.get(l))+"</td>"+
 							"<td>"+String.valueOf(CFmanage.JA_Sex.get(l))+"</td>"+
@@ -150,7 +150,7 @@ public class JeevanArogya extends Activity{
 				
 				// The totals row has 12 cells to line up with the 12 header cells. The yearly and
 				// half-yearly totals sit in columns 6 and 7.
-				PPF = PPF +"<tr>"+
+				pageHtml = pageHtml +"<tr>"+
 						"<td></td>"+
 						"<td>"+"Total "+"</td>"+
 						"<td>"+":"+"</td>"+
@@ -165,9 +165,9 @@ public class JeevanArogya extends Activity{
 						"<td>"+""+"</td>"+
 					"</tr>";
 				
-				PPF = PPF +"</table></div><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>";
-				PPF =PlanShows.HTML_Start+PPF+PlanShows.HTML_End;	
-				ShowWebMsg(PPF);
+				pageHtml = pageHtml +"</table></div><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>";
+				pageHtml =PlanShows.HTML_Start+pageHtml+PlanShows.HTML_End;	
+				ShowWebMsg(pageHtml);
 			}
 		});
 		
@@ -208,10 +208,10 @@ public class JeevanArogya extends Activity{
 				// Only an empty name is rejected; a name of spaces is accepted.
 				if(txtName.getText().toString().length()<1)
 				{
-					String masSrg = "Please Fill Name !!";
+					String message = "Please Fill Name !!";
 		    		// The shared builder gets the new message and create() is called again,
 		    		// because a dialog already built would keep the old text.
-		    		builder.setMessage(masSrg);
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 				}
@@ -256,35 +256,35 @@ public class JeevanArogya extends Activity{
 			    // non-principal type, the Spouse check below reads JA_Sex.get(0) only when a
 			    // member exists.
 			    if(CFmanage.JA_Member.size()==0 && TypesOf.equals("Principal Insured")==false){
-			    	String masSrg = "Please Select Principal Insured First.";
-		    		builder.setMessage(masSrg);
+			    	String message = "Please Select Principal Insured First.";
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 			    }
 			    else if(CFmanage.JA_Member.size()>0 && TypesOf.equals("Principal Insured")==true){
-			    	String masSrg = "Principal Insured Already Seleced.";
-		    		builder.setMessage(masSrg);
+			    	String message = "Principal Insured Already Seleced.";
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 			    }
 			    else if(TypesOf.equals("Spouse")==true && iSex.equals(CFmanage.JA_Sex.get(0))==true)
 			    {
-			    	String masSrg = "Please Check Spouse Gender.";
-		    		builder.setMessage(masSrg);
+			    	String message = "Please Check Spouse Gender.";
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 			    }
 			    else if((TypesOf.equals("Son")==true || TypesOf.equals("Father")==true || TypesOf.equals("Father-In-Law")==true) && iSex.equals("Male")==false)
 			    {
-			    	String masSrg = "Please Check Gender.";
-		    		builder.setMessage(masSrg);
+			    	String message = "Please Check Gender.";
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 			    }
 			    else if((TypesOf.equals("Daughter")==true || TypesOf.equals("Mother")==true || TypesOf.equals("Mother-In-Law")==true) && iSex.equals("Female")==false)
 			    {
-			    	String masSrg = "Please Check Gender.";
-		    		builder.setMessage(masSrg);
+			    	String message = "Please Check Gender.";
+		    		builder.setMessage(message);
 		    		alertDialog= builder.create();
 		    		alertDialog.show();
 			    }
@@ -307,14 +307,14 @@ public class JeevanArogya extends Activity{
 			    		String.valueOf((int) Math.round(ss[4]))
 			    		);
 				int l =0,totalYP=0,totalHP=0;
-				PPF ="<br/><h3 align='center'>Total Added Member</h3><div class='CSSTableGeneratorTwo' ><table>"+
+				pageHtml ="<br/><h3 align='center'>Total Added Member</h3><div class='CSSTableGeneratorTwo' ><table>"+
 						"<tr><td>Member</td><td>Name</td><td>Sex</td><td>Age</td><td>H.C.B.</td><td>Yealy</td><td>Half-Yearly</td><td>Term Rider</td><td>Acc. Benefit</td><td>M.S.B.</td><td>O.S.B.</td><td>D.C.S.B.</td></tr>";
 				for(l=0;l<=CFmanage.JA_Member.size()-1;l++)
 				{
 					totalYP=totalYP+Integer.parseInt(CFmanage.JA_Yly.get(l));
 					totalHP=totalHP+Integer.parseInt(CFmanage.JA_Hly.get(l));
 					
-					PPF = PPF+"<tr>"+
+					pageHtml = pageHtml+"<tr>"+
 							"<td>" + String.valueOf(CFmanage.JA_Member.get(l))+"</td>"+
 							"<td>"+String.valueOf(CFmanage.JA_Name.get(l))+"</td>"+
 							"<td>"+String.valueOf(CFmanage.JA_Sex.get(l))+"</td>"+
@@ -330,7 +330,7 @@ public class JeevanArogya extends Activity{
 							"</tr>";
 				}
 				
-				PPF = PPF +"<tr>"+"<td></td>"+"<td>"+"Total "+"</td>"+"<td>"+":"+"</td>"+
+				pageHtml = pageHtml +"<tr>"+"<td></td>"+"<td>"+"Total "+"</td>"+"<td>"+":"+"</td>"+
 						"<td>"+""+"</td>"+
 						"<td>"+""+"</td>"+
 						"<td>"+Bonusrate2013.IC(String.valueOf(totalYP))+"</td>"+
@@ -342,10 +342,10 @@ public class JeevanArogya extends Activity{
 						"<td>"+""+"</td>"+
 						"</tr>";
 				
-				PPF = PPF +"</table></div><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>";
-				PPF =PlanShows.HTML_Start+PPF+PlanShows.HTML_End;	
+				pageHtml = pageHtml +"</table></div><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>";
+				pageHtml =PlanShows.HTML_Start+pageHtml+PlanShows.HTML_End;	
 			    		
-			    ShowWebMsg(PPF);
+			    ShowWebMsg(pageHtml);
 			    } 
 			}
 			}
@@ -447,9 +447,7 @@ public class JeevanArogya extends Activity{
 		// The "Total" row an earlier Report appended is dropped, so only members are read again.
 		int t = CFmanage.JA_Member.indexOf("Total");
 		if(t>=0) for(ArrayList<String> a : Arrays.asList(CFmanage.JA_Member,CFmanage.JA_Name,CFmanage.JA_Sex,CFmanage.JA_Age,CFmanage.JA_hcb,CFmanage.JA_Yly,CFmanage.JA_Hly,CFmanage.JA_TermR,CFmanage.JA_Acc,CFmanage.JA_msb,CFmanage.JA_osb,CFmanage.JA_Dcsb)) a.remove(t);
-		String emorfor ="";
-		emorfor = "JeevanArogya";
-Common.pNames = emorfor;
+Common.pNames = "JeevanArogya";
 Common.CName = CFmanage.JA_Name.get(0);
 int l =0;
 
@@ -502,8 +500,7 @@ String imageMain ="<img width = '100%' src='file:///android_res/drawable/p904.jp
 		 
 		for(l=0;l<=CFmanage.JA_Member.size()-1;l++)
 		{
-			String Cdate = DateFormat.format("dd/MM/yyyy", new Date().getTime()).toString();
-			String DOC = Cdate;
+			String DOC = DateFormat.format("dd/MM/yyyy", new Date().getTime()).toString();
 			int AGE = Integer.parseInt(CFmanage.JA_Age.get(l));
 			// Every member's cash flow gets the principal's age, taken from index 0.
 			int IpAGE = Integer.parseInt(CFmanage.JA_Age.get(0));
@@ -511,12 +508,12 @@ String imageMain ="<img width = '100%' src='file:///android_res/drawable/p904.jp
 			String IpName=CFmanage.JA_Name.get(l);
 			String Gender=CFmanage.JA_Sex.get(l);
 			int HCB=Integer.parseInt(CFmanage.JA_hcb.get(l));	    
-		    String Riname = "NO";			    
+		    String iRider = "NO";			    
 			String  DAB = "NO";
 			
 			// Rider and accident flags are rebuilt from the stored amounts, where any value above
 			// 0 means "YES". The checkboxes are not read here.
-			if(Integer.parseInt(CFmanage.JA_TermR.get(l)) >0){Riname="YES";}
+			if(Integer.parseInt(CFmanage.JA_TermR.get(l)) >0){iRider="YES";}
 			if(Integer.parseInt(CFmanage.JA_Acc.get(l)) >0){DAB="YES";}
 			String iShortSex = "F";
 			if(Gender.equals("Male")){ iShortSex="M"; }
@@ -531,7 +528,7 @@ String imageMain ="<img width = '100%' src='file:///android_res/drawable/p904.jp
 			    		TypesOf,
 			    		iShortSex, 
 			    		HCB, 
-			    		Riname, 
+			    		iRider, 
 			    		DAB);
 		}
 		
@@ -657,14 +654,14 @@ String imageMain ="<img width = '100%' src='file:///android_res/drawable/p904.jp
 	class JIFace {
 		public void print(String data) {
 			Document doc = Jsoup.parse(data);
-			String q = "";
-			Elements links = doc.select("td");
-			for (Element link : links) {
-				q =q+link.text()+"\n";
+			String cellText = "";
+			Elements cells = doc.select("td");
+			for (Element cell : cells) {
+				cellText =cellText+cell.text()+"\n";
 				}
 			String CSR = "New Current NAV : \n"+data;
 			
-			builder.setMessage(q);
+			builder.setMessage(cellText);
 			alertDialog= builder.create();
 
 			alertDialog.show();

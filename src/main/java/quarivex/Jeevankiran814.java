@@ -42,7 +42,7 @@ public class Jeevankiran814 extends Activity {
 
 	AlertDialog alertDialog;
 	Builder builder;
-	String masSrg;
+	String message;
 	EditText NameTxt;
 	Spinner AgeBox;
 	Spinner TaxBox;
@@ -153,8 +153,8 @@ public class Jeevankiran814 extends Activity {
 				// reaches parseInt, which throws.
 				if (NameTxt.getText().toString().length() < 2
 						|| (AnnuityTxt.getText().toString().length() < 4)) {
-					masSrg = "Please Fill All Details !!";
-					builder.setMessage(masSrg);
+					message = "Please Fill All Details !!";
+					builder.setMessage(message);
 					// The dialog is rebuilt so the new message shows. The builder keeps this
 					// message for later dialogs built from it.
 					alertDialog = builder.create();
@@ -173,8 +173,8 @@ public class Jeevankiran814 extends Activity {
 			public void onClick(View v) {
 				if (NameTxt.getText().toString().length() < 2
 						|| (AnnuityTxt.getText().toString().length() < 4)) {
-					masSrg = "Please Fill All Details !!";
-					builder.setMessage(masSrg);
+					message = "Please Fill All Details !!";
+					builder.setMessage(message);
 					alertDialog = builder.create();
 					alertDialog.show();
 				} else {
@@ -239,13 +239,13 @@ public class Jeevankiran814 extends Activity {
 		// read back from it.
 		Spinner PolTerm = new Spinner(Jeevankiran814.this);
 		ArrayList<String> Term_array_list = new ArrayList<String>();
-		int num3 = 75;
+		int maxAge = 75;
 		// Terms run from 12 to 35 and are kept only while age plus term stays within 75. At age 45
 		// that leaves 12..30.
-		for (int num1 = 12; num1 < 36; num1++) {
+		for (int term = 12; term < 36; term++) {
 
-			if (num1 + CurrAge <= num3) {
-				Term_array_list.add(String.valueOf(num1));
+			if (term + CurrAge <= maxAge) {
+				Term_array_list.add(String.valueOf(term));
 			}
 		}
 
@@ -364,7 +364,7 @@ public class Jeevankiran814 extends Activity {
 
 		if (DABinc == 1) {
 
-			int DAB = (int) 5000000;
+			int DAB = 5000000;
 			// The 5000000 limit on AccSA is filled row by row. With sums of 3000000 and 2500000,
 			// row 0 gets 3000000 and row 1 gets the remaining 2000000. Once the limit is used up,
 			// later rows keep their inserted value.
@@ -531,7 +531,7 @@ public class Jeevankiran814 extends Activity {
 		}
 		Presentation = Presentation + "</table></div>";
 
-		String PPF = "<br/><h3 align='center'>ALL MODE PREMIUM</h3>"
+		String premiumHtml = "<br/><h3 align='center'>ALL MODE PREMIUM</h3>"
 				+ "<div class='CSSTableGeneratorTwo' >"
 				+
 
@@ -540,7 +540,7 @@ public class Jeevankiran814 extends Activity {
 		for (int i = 0; i <= CFmanage.Plan.size() - 1; i++) {
 
 			if (i == CFmanage.Plan.size() - 1) {
-				PPF = PPF
+				premiumHtml = premiumHtml
 						+ "<tr>"
 						+ "<td>Total:</td>"
 						+ "<td>"
@@ -566,7 +566,7 @@ public class Jeevankiran814 extends Activity {
 						+ Bonusrate2013.IC(String.valueOf(CFmanage.Sgl.get(i)))
 						+ "</td>" + "</tr>";
 			} else {
-				PPF = PPF
+				premiumHtml = premiumHtml
 						+ "<tr><td>"
 						+ String.valueOf(CFmanage.Plan.get(i))
 						+ "/"
@@ -599,7 +599,7 @@ public class Jeevankiran814 extends Activity {
 			}
 		}
 
-		PPF = PPF
+		premiumHtml = premiumHtml
 				+ "</table></div>"
 				+ "<p>* With 10 Yealy Installment in Advance Settlement Option.</p>";
 
@@ -609,7 +609,7 @@ public class Jeevankiran814 extends Activity {
 		if (Acopy == 1) {
 			PdfPages.iAcopy = "Yes";
 		} else {
-			PPF = "";
+			premiumHtml = "";
 			PdfPages.iAcopy = "No";
 		}
 		PdfPages.iPlanName = cPlanName;
@@ -623,7 +623,7 @@ public class Jeevankiran814 extends Activity {
 		PdfPages.iMode = "Yearly";
 		PdfPages.iProAmount = String.valueOf(Annurty);
 		Presentation = PlanShows.HTML_Start + imageMain + Presentation;
-		Presentation = Presentation + PPF + PlanShows.HTML_End;
+		Presentation = Presentation + premiumHtml + PlanShows.HTML_End;
 
 		SharedPreferences savedPreferencesUsercode = getSharedPreferences(
 				"MyPreferencesFile", Context.MODE_PRIVATE);
@@ -723,7 +723,7 @@ public class Jeevankiran814 extends Activity {
 
 		if (DABinc == 1) {
 
-			int DAB = (int) 5000000;
+			int DAB = 5000000;
 			for (int i = 0; i <= 1; i++) {
 				int FillDAB = Integer.parseInt(CFmanage.SA.get(i));
 				DAB = DAB - FillDAB;
@@ -790,7 +790,7 @@ public class Jeevankiran814 extends Activity {
 					Integer.parseInt(CFmanage.Yly.get(i)));
 		}
 		Bonusrate2013.DoComboCommSummary();
-		String PPF = Bonusrate2013.AgentCommissionCombo();
+		String chartHtml = Bonusrate2013.AgentCommissionCombo();
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(Jeevankiran814.this);
 		builder.setTitle("Sample Planners");
@@ -806,7 +806,7 @@ public class Jeevankiran814 extends Activity {
 		webSettings.setLoadWithOverviewMode(true);
 		wv.getSettings().setBuiltInZoomControls(true);
 		// With a null base URL, the commission HTML is loaded as plain data.
-		wv.loadDataWithBaseURL(null, PPF, "text/html", "UTF-8", null);
+		wv.loadDataWithBaseURL(null, chartHtml, "text/html", "UTF-8", null);
 		wv.clearFocus();
 		builder.setView(wv);
 		builder.setIcon(R.drawable.alertlogo);
@@ -825,9 +825,9 @@ public class Jeevankiran814 extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
 		switch (keyCode) {
-		// Key code 4 is the back key. It returns to Perfectplans just as btnBack does, and other
+		// The back key returns to Perfectplans just as btnBack does, and other
 		// keys fall through to the default handling.
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			Intent intBack = new Intent(Jeevankiran814.this, Perfectplans.class);
 			intBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intBack.putExtra("Exit me", true);

@@ -141,15 +141,15 @@ public class Longlife814 extends Activity {
             			  || !(AnnuityTxt.getText().toString().length()>=4)
             			  ){
             		  
-            		    String masSrg="Please Fill All Details !!";
+            		    String message="Please Fill All Details !!";
             			
             			// When the ages are wrong, this message replaces the generic one even if
             			// other fields are also missing.
             			if(FromAge > ToAge){
-	        				masSrg="To Age' Not Valid!!";
+	        				message="To Age' Not Valid!!";
 	        			}
 	        			
-            			builder.setMessage(masSrg);
+            			builder.setMessage(message);
 		        		// create() is called again so the dialog picks up the message just set on
 		        		// the builder.
 		        		alertDialog = builder.create();
@@ -176,12 +176,12 @@ public class Longlife814 extends Activity {
             			  FromAge > ToAge
             			  || !(AnnuityTxt.getText().toString().length()>=4)
             			  ){
-            		    String masSrg="Please Fill All Details !!";
+            		    String message="Please Fill All Details !!";
             			if(FromAge > ToAge){
-	        				masSrg="To Age' Not Valid!!";
+	        				message="To Age' Not Valid!!";
 	        			}
 		        		
-            			builder.setMessage(masSrg);
+            			builder.setMessage(message);
 		        		alertDialog = builder.create();
 		    			alertDialog.show();
 		        		
@@ -323,23 +323,23 @@ public class Longlife814 extends Activity {
 		}
 		
 		
-		int a = Age;
-		int b = FromAge;
+		int currentAge = Age;
+		int startAge = FromAge;
 		// The last insured age is pulled back by SOcalMa's first value, so fewer rows are inserted
-		// than the From/To span. For example, ToAge 70 and a first value of 5 give c = 66.
-		int c = ToAge - Common.SOcalMa(FromBox,ToBox,Annurty)[0] + 1;
+		// than the From/To span. For example, ToAge 70 and a first value of 5 give endAge = 66.
+		int endAge = ToAge - Common.SOcalMa(FromBox,ToBox,Annurty)[0] + 1;
 		
 		int mtv = Annurty;
 		
-		int p = 814;
+		int planNo = 814;
 		
 		int Sot = 1;
 		
-		for (int i = b; i <= c; i++) {
+		for (int i = startAge; i <= endAge; i++) {
 
 			// The row's term is the gap between that age and the current age. The same value is
 			// passed for both of the next two fields.
-			int d = i - a;
+			int yearOffset = i - currentAge;
 
 			// The amount is inflated and rounded before each row is inserted, so even the first
 			// row carries one year of growth. For example, 12000 at 5 gives 12600, then 13230.
@@ -347,18 +347,18 @@ public class Longlife814 extends Activity {
 			
 			// The last row gets a second year of inflation. Then both Sot and its amount are
 			// replaced by what SOcalMa returns for that amount. Earlier rows keep Sot = 1.
-			if(i == c)
+			if(i == endAge)
 			{ mtv = (int) Math.round(mtv + mtv * Inflation / 100); 
-				int[] ff = Common.SOcalMa(FromBox,ToBox,mtv);
+				int[] soValues = Common.SOcalMa(FromBox,ToBox,mtv);
 			
-				 Sot = ff[0]; mtv = ff[1];
+				 Sot = soValues[0]; mtv = soValues[1];
 			
 			}
 			
 			
 			
-			CFmanage.Insert_ACopy(String.valueOf(p), String.valueOf(d), String
-					.valueOf(d), String.valueOf(a), String.valueOf(mtv), "0",
+			CFmanage.Insert_ACopy(String.valueOf(planNo), String.valueOf(yearOffset), String
+					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(mtv), "0",
 					"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
 					"0", "0", "0", String.valueOf(Sot));
 
@@ -373,7 +373,7 @@ public class Longlife814 extends Activity {
 		 // ================Fill Yealy Premium======================
 		 for(int i=0; i <= CFmanage.Plan.size()-1; i++)
 		{
-			ReturnSt = MyNewClass.CalVal.PCfromMT(p, a, (Integer.parseInt(CFmanage.Term.get(i))),
+			ReturnSt = MyNewClass.CalVal.PCfromMT(planNo, currentAge, (Integer.parseInt(CFmanage.Term.get(i))),
 					(Integer.parseInt(CFmanage.PPT.get(i))), 
 					(Integer.parseInt(CFmanage.Requred.get(i))),
 					40,"NO", 0,"No",0,"No");
@@ -397,10 +397,8 @@ public class Longlife814 extends Activity {
 			// With yearly premiums 100, 200 and 300 the total is 600, so row 0 gets +600, row 1
 			// gets +500 and row 2 gets +300. This relies on Yly still holding the first-pass
 			// premiums.
-			int newAddsa =TotalPre;
-			
 			CFmanage.Requred.set(i, String.valueOf(
-					Integer.parseInt(CFmanage.Requred.get(i)) + newAddsa));
+					Integer.parseInt(CFmanage.Requred.get(i)) + TotalPre));
 			
 			TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 			i++;
@@ -410,7 +408,7 @@ public class Longlife814 extends Activity {
 		 //================Again Fill Yealy Premium after Adjusted======================
 		 for(int i=0; i <= CFmanage.Plan.size()-1; i++)
 		{
-			ReturnSt = MyNewClass.CalVal.PCfromMT(p, a, (Integer.parseInt(CFmanage.Term.get(i))),
+			ReturnSt = MyNewClass.CalVal.PCfromMT(planNo, currentAge, (Integer.parseInt(CFmanage.Term.get(i))),
 						 (Integer.parseInt(CFmanage.PPT.get(i))), 
 						 (Integer.parseInt(CFmanage.Requred.get(i))),
 						40,"NO", 0,"No",0,"No");
@@ -652,7 +650,7 @@ public class Longlife814 extends Activity {
 
 		//====================INDIVIDUAL PROPOSOR PLAN WISE PREMIUM====================
 		
-		String PPF  = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"
+		String premiumHtml  = "<br/><h3 align='center'>ALL MODE PREMIUM</h3><div class='CSSTableGeneratorTwo' >"
 		+ "<table>"
 		
 		+ "<tr>"
@@ -667,7 +665,7 @@ public class Longlife814 extends Activity {
 			// "Total:" and shows no plan, term or settlement.
 			if (l == CFmanage.Plan.size() - 1) {
 
-				PPF = PPF + "<tr>" 
+				premiumHtml = premiumHtml + "<tr>" 
 				
 				+ "<td>" + "Total:" + "</td>"
 				+ "<td>" + Bonusrate2013.IC(String.valueOf( CFmanage.SA.get(l))) + "</td>"
@@ -683,7 +681,7 @@ public class Longlife814 extends Activity {
 				
 			} else {
 
-				PPF = PPF + "<tr>" 
+				premiumHtml = premiumHtml + "<tr>" 
 				
 				+ "<td>" + String.valueOf( CFmanage.Plan.get(l)) 
 				        + "/" + String.valueOf( CFmanage.Term.get(l)) 
@@ -701,7 +699,7 @@ public class Longlife814 extends Activity {
 
 		}
 
-		PPF = PPF + "</table></div>"+"<p></p>";
+		premiumHtml = premiumHtml + "</table></div>"+"<p></p>";
 
 		
 				
@@ -713,7 +711,7 @@ public class Longlife814 extends Activity {
 		  // PDF is told there is no copy.
 		  if(Acopy  !=  1)
 		     {  
-			    	 PPF = "";
+			    	 premiumHtml = "";
 			    	 PdfPages.iAcopy  = "No";
 			    } else { PdfPages.iAcopy = "Yes"; }
 		    
@@ -733,7 +731,7 @@ public class Longlife814 extends Activity {
 			// The image goes before the intro and tables, and the copy table and HTML_End go after
 			// them.
 			Presentation = PlanShows.HTML_Start +imageMain + Presentation;
-			Presentation = Presentation + PPF + PlanShows.HTML_End;
+			Presentation = Presentation + premiumHtml + PlanShows.HTML_End;
 		
 			 SharedPreferences prefs = getSharedPreferences(PREFS_D, 0);
 			    SharedPreferences.Editor editor = prefs.edit();
@@ -783,26 +781,26 @@ public class Longlife814 extends Activity {
 		}
 		
 		
-		int a = Age;
-		int b = FromAge;
-		int c = ToAge;
+		int currentAge = Age;
+		int startAge = FromAge;
+		int endAge = ToAge;
 		
 		int mtv = Annurty;
 		
-		int p = 814;
+		int planNo = 814;
 		
 		// Here the range runs to ToAge itself with no SOcalMa adjustment, and each row's last
 		// field is "0" rather than Sot.
-		for (int i = b; i <= c; i++) {
+		for (int i = startAge; i <= endAge; i++) {
 
-			int d = i - a;
+			int yearOffset = i - currentAge;
 
 							
 			mtv = (int) Math.round(mtv + mtv * Inflation / 100);
 						
 			
-			CFmanage.Insert_ACopy(String.valueOf(p), String.valueOf(d), String
-					.valueOf(d), String.valueOf(a), String.valueOf(mtv), "0",
+			CFmanage.Insert_ACopy(String.valueOf(planNo), String.valueOf(yearOffset), String
+					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(mtv), "0",
 					"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
 					"0", "0", "0", "0");
 
@@ -816,7 +814,7 @@ public class Longlife814 extends Activity {
 		 // ================Fill Yealy Premium======================
 		 for(int i=0; i <= CFmanage.Plan.size()-1; i++)
 		{
-			ReturnSt = MyNewClass.CalVal.PCfromMT(p, a, (Integer.parseInt(CFmanage.Term.get(i))),
+			ReturnSt = MyNewClass.CalVal.PCfromMT(planNo, currentAge, (Integer.parseInt(CFmanage.Term.get(i))),
 					(Integer.parseInt(CFmanage.PPT.get(i))), 
 					(Integer.parseInt(CFmanage.Requred.get(i))),
 					40,"NO", 0,"No",0,"No");
@@ -836,10 +834,8 @@ public class Longlife814 extends Activity {
 		for(int i=0; i <= CFmanage.Plan.size()-1;)
 		{
 			                                              
-			int newAddsa =TotalPre;
-			
 			CFmanage.Requred.set(i, String.valueOf(
-					Integer.parseInt(CFmanage.Requred.get(i)) + newAddsa));
+					Integer.parseInt(CFmanage.Requred.get(i)) + TotalPre));
 			
 			TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 			i++;
@@ -849,7 +845,7 @@ public class Longlife814 extends Activity {
 		 //================Again Fill Yealy Premium after Adjusted======================
 		 for(int i=0; i <= CFmanage.Plan.size()-1; i++)
 		{
-			ReturnSt = MyNewClass.CalVal.PCfromMT(p, a, (Integer.parseInt(CFmanage.Term.get(i))),
+			ReturnSt = MyNewClass.CalVal.PCfromMT(planNo, currentAge, (Integer.parseInt(CFmanage.Term.get(i))),
 						 (Integer.parseInt(CFmanage.PPT.get(i))), 
 						 (Integer.parseInt(CFmanage.Requred.get(i))),
 						40,"NO", 0,"No",0,"No");
@@ -926,7 +922,7 @@ public class Longlife814 extends Activity {
 			Bonusrate2013.ClearCommS();
 			for (int l = 0; l <= CFmanage.Plan.size() - 1; l++) {
 			
-			Bonusrate2013.AgentCommissionChartCombo(p,
+			Bonusrate2013.AgentCommissionChartCombo(planNo,
 							 Integer.parseInt(CFmanage.Term.get(l)),
 							 Integer.parseInt(CFmanage.PPT.get(l)),
 							 Integer.parseInt(CYear),
@@ -938,7 +934,7 @@ public class Longlife814 extends Activity {
 			// The summary must follow the per-row chart calls so it covers every row.
 			Bonusrate2013.DoComboCommSummary();
 			
-			String PPF = Bonusrate2013.AgentCommissionCombo();
+			String chartHtml = Bonusrate2013.AgentCommissionCombo();
 			
 			
 			 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -959,7 +955,7 @@ public class Longlife814 extends Activity {
 			 
 			 // There is no base URL, so the commission HTML can only use absolute or inline
 			 // resources.
-			 webView.loadDataWithBaseURL(null, PPF, "text/html", "UTF-8", null);
+			 webView.loadDataWithBaseURL(null, chartHtml, "text/html", "UTF-8", null);
 			 
 				webView.clearFocus();
 

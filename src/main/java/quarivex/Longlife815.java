@@ -162,14 +162,14 @@ public class Longlife815 extends Activity  {
         	   }
         	   else
         	   {
-        		   String masSrg = "Please Fill All Details !!";
+        		   String message = "Please Fill All Details !!";
         		   // A reversed age range gets its own message even when other fields are also
         		   // missing.
-        		   if (FromAge > ToAge ) { masSrg = "To Age' Not Valid!!";}
+        		   if (FromAge > ToAge ) { message = "To Age' Not Valid!!";}
         		   
         		   // The shared builder is reused, so the message set here stays on it until the
         		   // next setMessage.
-        		   builder.setMessage(masSrg);
+        		   builder.setMessage(message);
         		   alertDialog=builder.create();
                    alertDialog.show();
         	   }
@@ -188,10 +188,10 @@ public class Longlife815 extends Activity  {
             	   }
             	   else
             	   {
-            		   String masSrg = "Please Fill All Details !!";
-            		   if (FromAge > ToAge ) { masSrg = "To Age' Not Valid!!";}
+            		   String message = "Please Fill All Details !!";
+            		   if (FromAge > ToAge ) { message = "To Age' Not Valid!!";}
             		   
-            		   builder.setMessage(masSrg);
+            		   builder.setMessage(message);
             		   alertDialog=builder.create();
                        alertDialog.show();
             	   }
@@ -322,8 +322,8 @@ public class Longlife815 extends Activity  {
 		    		  if (i==endAge)
 		    		  {
 		    			  mtv =(int) Math.round(mtv + ((mtv * Inflation)/100));
-		    			  int[] ff = Common.SOcalMa(FromBox, ToBox,mtv);
-		    			  Sot = ff[0]; mtv = ff[1];
+		    			  int[] soValues = Common.SOcalMa(FromBox, ToBox,mtv);
+		    			  Sot = soValues[0]; mtv = soValues[1];
 		    		  }
 		    		      		  
 		    		  CFmanage.Insert_ACopy(String.valueOf(planNo),String.valueOf(yearOffset),String.valueOf(yearOffset),String.valueOf(currentAge),String.valueOf(mtv),"0","0","0","0","0","0","0","0","0","0","0","0","0","0","0",String.valueOf(Sot));
@@ -348,8 +348,7 @@ public class Longlife815 extends Activity  {
 		    			// 300. Rows must keep their insert order for this to hold.
 		    			for (int i = 0; i <= CFmanage.Plan.size()-1; i++)
 		    			{
-		    				int newAddsa = TotalPre;			    						
-		    				CFmanage.Requred.set(i,String.valueOf(Integer.parseInt(CFmanage.Requred.get(i))+newAddsa));
+		    				CFmanage.Requred.set(i,String.valueOf(Integer.parseInt(CFmanage.Requred.get(i))+TotalPre));
 		    				TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 		    			}
 		    			
@@ -535,9 +534,9 @@ public class Longlife815 extends Activity  {
 				   				
 				   				Presentation=Presentation+"</table></div>";
 				   				
-					    		//**Code For PPF Table
+					    		//**Code For All Mode Premium Table
 					    		    
-				    		String PPF="<br/><h3 align='center'>ALL MODE PREMIUM</h3>"
+				    		String premiumHtml="<br/><h3 align='center'>ALL MODE PREMIUM</h3>"
 				   				    + "<div class='CSSTableGeneratorTwo' >"
 				   				    +"<table><tr>"
 				   				    +"<td>Plan/Term/PPT</td>"
@@ -556,7 +555,7 @@ public class Longlife815 extends Activity  {
 				    			// label and an empty settlement cell instead of Plan/Term/PPT.
 				    			if (i==CFmanage.Plan.size()-1) 
 					    		{
-				    				PPF=PPF + "<tr>"
+				    				premiumHtml=premiumHtml + "<tr>"
 						    					+"<td>Total:</td>"
 						    					+"<td>"+Bonusrate2013.IC(String.valueOf(CFmanage.SA.get(i)))+ "</td>"
 						    					+"<td>"+Bonusrate2013.IC(String.valueOf(CFmanage.AccSA.get(i))) +"</td>"
@@ -569,7 +568,7 @@ public class Longlife815 extends Activity  {
 					    		
 					    		}
 				    			else {
-				    		  PPF=PPF + "<tr><td>"+String.valueOf(CFmanage.Plan.get(i))+"/"+String.valueOf(CFmanage.Term.get(i))+"/"+String.valueOf(CFmanage.PPT.get(i))+" </td>"
+				    		  premiumHtml=premiumHtml + "<tr><td>"+String.valueOf(CFmanage.Plan.get(i))+"/"+String.valueOf(CFmanage.Term.get(i))+"/"+String.valueOf(CFmanage.PPT.get(i))+" </td>"
 					  	    		+"<td>"+Bonusrate2013.IC(String.valueOf(CFmanage.SA.get(i)))+"</td>"
 					  	    		+"<td>"+Bonusrate2013.IC(String.valueOf(CFmanage.AccSA.get(i)))+"</td>"
 					  	    		+"<td>"+Bonusrate2013.IC(String.valueOf(CFmanage.Yly.get(i)))+"</td>"
@@ -582,14 +581,14 @@ public class Longlife815 extends Activity  {
 								  		
 				    		}
 				    		
-				           PPF=PPF + "</table></div><p></p>";
+				           premiumHtml=premiumHtml + "</table></div><p></p>";
   			   
 				   			String imageMain = "<img width = '100%' src='file:///android_res/drawable/llimg815.jpg'/>";
 				   	                     		
 				    		// Without A-copy the mode-premium table is left out of the page and the PDF.
 				    		if (Acopy !=1 )
 				    		{
-				    		 PPF = "";
+				    		 premiumHtml = "";
 				    		 PdfPages.iAcopy ="No";
 				    		} else { PdfPages.iAcopy = "Yes"; }
 				    		
@@ -598,7 +597,7 @@ public class Longlife815 extends Activity  {
 				    		PdfPages.iCName = name;
 				    		PdfPages.iAge = String.valueOf(Age);
 				    		// The last element is the Total row, so this is the combined sum
-				    		// assured; line 526 likewise gives the combined yearly premium.
+				    		// assured; iPremium below likewise gives the combined yearly premium.
 				    		PdfPages.iSumA = CFmanage.SA.get(CFmanage.SA.size()-1);
 				    		PdfPages.iTerm = "**";
 				    		PdfPages.iPremium = CFmanage.Yly.get(CFmanage.Yly.size()-1);
@@ -608,10 +607,10 @@ public class Longlife815 extends Activity  {
 				   			// Page order: HTML header, plan image, introduction and cash flow,
 				   			// mode premiums, then HTML footer.
 				   			Presentation = PlanShows.HTML_Start+imageMain+Presentation;
-				   			Presentation = Presentation + PPF + PlanShows.HTML_End;	    		
+				   			Presentation = Presentation + premiumHtml + PlanShows.HTML_End;	    		
 				    		
-				    		SharedPreferences settings12 = getSharedPreferences(PREFS_PROFILE, 0);
-				    		SharedPreferences.Editor editor = settings12.edit();
+				    		SharedPreferences prefs = getSharedPreferences(PREFS_PROFILE, 0);
+				    		SharedPreferences.Editor editor = prefs.edit();
 
 				    		// Html picks the page up under "urlCode". commit() writes
 				    		// synchronously, so the value is stored before the next activity
@@ -619,10 +618,10 @@ public class Longlife815 extends Activity  {
 				    		editor.putString("urlCode", Presentation);
 				    		editor.commit();
 				            
-				            Intent intent_name = new Intent(this, Html.class); //** Redirect HTML Page
-				            intent_name.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				    	    intent_name.putExtra("Exit me", true);	
-				            startActivity(intent_name); 
+				            Intent htmlIntent = new Intent(this, Html.class); //** Redirect HTML Page
+				            htmlIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				    	    htmlIntent.putExtra("Exit me", true);	
+				            startActivity(htmlIntent); 
 				            finish();
 	}
 	
@@ -679,8 +678,7 @@ public class Longlife815 extends Activity  {
 		    			
 		    			for (int i = 0; i <= CFmanage.Plan.size()-1; i++)
 		    			{
-		    				int newAddsa = TotalPre;			    						
-		    				CFmanage.Requred.set(i,String.valueOf(Integer.parseInt(CFmanage.Requred.get(i))+newAddsa));
+		    				CFmanage.Requred.set(i,String.valueOf(Integer.parseInt(CFmanage.Requred.get(i))+TotalPre));
 		    				TotalPre = TotalPre - Integer.parseInt(CFmanage.Yly.get(i));
 		    			}
 		    			
@@ -725,9 +723,9 @@ public class Longlife815 extends Activity  {
 
 						}
 
-						CharSequence s1 = DateFormat.format("dd/MM/yyyy", new Date().getTime());
+						CharSequence dateText = DateFormat.format("dd/MM/yyyy", new Date().getTime());
 
-						String Cdate = s1.toString();
+						String Cdate = dateText.toString();
 
 						String CYear = Cdate.substring(6, 10);
 						
@@ -758,15 +756,15 @@ public class Longlife815 extends Activity  {
 
 				       Bonusrate2013.DoComboCommSummary();
 
-				       String PPF = Bonusrate2013.AgentCommissionCombo();
+				       String chartHtml = Bonusrate2013.AgentCommissionCombo();
 			    		
 				       //**************Show Commission Option 
 			    		
 	                       AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	                       builder.setTitle("Perfect Solutions");
 
-	                       WebView wv1 = new WebView(this);        
-	                       WebSettings webSettings = wv1.getSettings();
+	                       WebView webView = new WebView(this);        
+	                       WebSettings webSettings = webView.getSettings();
 	                       webSettings.setJavaScriptEnabled(true);
 	                       webSettings.setSupportMultipleWindows(true);
 	                       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -777,13 +775,13 @@ public class Longlife815 extends Activity  {
 	                       webSettings.setDomStorageEnabled(true);			        
 	                       webSettings.setLoadWithOverviewMode(true);
 	                       //**Zoom In Out
-		                       wv1.getSettings().setBuiltInZoomControls(true);
+		                       webView.getSettings().setBuiltInZoomControls(true);
 	                       
 	                       // The commission HTML is loaded with no base URL.
-	                       wv1.loadDataWithBaseURL(null, PPF, "text/html", "UTF-8", null);
+	                       webView.loadDataWithBaseURL(null, chartHtml, "text/html", "UTF-8", null);
 	                       
-	                       wv1.clearFocus();
-	                       builder.setView(wv1);
+	                       webView.clearFocus();
+	                       builder.setView(webView);
 	                       
 	                       builder.setIcon(R.drawable.alertlogo);
 				           builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
