@@ -25,7 +25,7 @@ import perfect.pertabplus.R;
 public class JeevanAkshayaPlan extends Activity {
 	EditText txtName, txtPre, ddd, textPhoneNo, textSMS;
 	Spinner AgeBox, PensionBox;
-	String usercode, PortalPass, LoginId, masSrg;
+	String usercode, PortalPass, LoginId, message;
 	String s1, s2, s3, s4;
 	/**
 	 * Every PREFS_* constant names the same file, so all reads and writes here share one
@@ -150,16 +150,16 @@ public class JeevanAkshayaPlan extends Activity {
 				&& txtPre.getText().toString().length() >= 3) {
 			// The length check lets a value like "500" through, and this check rejects it.
 			if (Integer.parseInt(txtPre.getText().toString()) < 100000) {
-				masSrg = "Invalid Single Premium. Minimum Single Premium is Rs. 100000 on This Plan";
-				builder.setMessage(masSrg);
+				message = "Invalid Single Premium. Minimum Single Premium is Rs. 100000 on This Plan";
+				builder.setMessage(message);
 				alertDialog = builder.create();
 				alertDialog.show();
 			} else {
 				CalPremium();
 			}
 		} else {
-			masSrg = "Please Fill All Details!!";
-			builder.setMessage(masSrg);
+			message = "Please Fill All Details!!";
+			builder.setMessage(message);
 			alertDialog = builder.create();
 			alertDialog.show();
 		}
@@ -192,9 +192,9 @@ public class JeevanAkshayaPlan extends Activity {
 		double Sp = Math
 				.round((Double.valueOf(txtPre.getText().toString())) * 1.0309);
 
-		String masSrg = "Premium :-\n" + "Single              "
+		String message = "Premium :-\n" + "Single              "
 				+ Bonusrate2013.IC(String.valueOf((int) Sp)) + "\n\n";
-		builder.setMessage(masSrg);
+		builder.setMessage(message);
 		alertDialog = builder.create();
 		alertDialog.show();
 	}
@@ -215,7 +215,7 @@ public class JeevanAkshayaPlan extends Activity {
 				Integer.parseInt(PenNo), Integer.parseInt(SinglePremium));
 		double PenAmount = pens_amt[0];
 
-		String masSrg = "Dear " + name
+		String message = "Dear " + name
 				+ ", \n Your premium under 189-Jeevan Akshay for Single Premium :"
 				+ SinglePremium + "\n" + "Premium :-\n"
 				+ "Single(with Tax)     "
@@ -229,7 +229,7 @@ public class JeevanAkshayaPlan extends Activity {
 		// of crashing.
 		try {
 			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-			smsIntent.putExtra("sms_body", masSrg);
+			smsIntent.putExtra("sms_body", message);
 			smsIntent.setType("vnd.android-dir/mms-sms");
 			startActivity(smsIntent);
 		} catch (Exception e) {
@@ -255,7 +255,7 @@ public class JeevanAkshayaPlan extends Activity {
 				Integer.parseInt(PenNo), Integer.parseInt(SinglePremium));
 		double PenAmount = pens_amt[0];
 
-		String masSrg = "Dear "
+		String message = "Dear "
 				+ name
 				+ ", \n Your premium under 189-Jeevan Akshay for Single Premium :"
 				+ SinglePremium + "\n" + "Premium :-\n"
@@ -311,18 +311,18 @@ public class JeevanAkshayaPlan extends Activity {
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/p189.jpg'/><br/>";
 		imageMain = imageMain + Intro;
 
-		String yy = JeevanAksaya.PensionFlowHTML(Integer.parseInt(AgeA), 0,
+		String pensionHtml = JeevanAksaya.PensionFlowHTML(Integer.parseInt(AgeA), 0,
 				189, Integer.parseInt(SinglePremium));
-		yy = yy
+		pensionHtml = pensionHtml
 				+ JeevanAksaya.PensionSingeFlowHTML3(Integer.parseInt(AgeA), 0,
 						189, Integer.parseInt(SinglePremium));
 
-		String PPF = PlanShows.HTML_Start + imageMain + yy
+		String pageHtml = PlanShows.HTML_Start + imageMain + pensionHtml
 				+ PlanShows.HTML_End;
 		// commit() writes synchronously, so the page is stored under "urlCode" before Html starts.
 		final SharedPreferences prefs = this.getSharedPreferences(PREFS_PAGETYPE, MODE_PRIVATE);
 		final SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("urlCode", PPF);
+		editor.putString("urlCode", pageHtml);
 		editor.commit();
 
 		Intent htmlIntent = new Intent(JeevanAkshayaPlan.this, Html.class);

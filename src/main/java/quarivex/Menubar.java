@@ -182,8 +182,8 @@ public class Menubar extends Activity {
 		setUpWebView();
 
 		// Code for our PreCalculated
-		final Button button2 = (Button) findViewById(R.id.btnPreCal);
-		button2.setOnClickListener(new View.OnClickListener() {
+		final Button btnPreCal = (Button) findViewById(R.id.btnPreCal);
+		btnPreCal.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent2 = new Intent(Menubar.this, Planlist.class);
 				intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -285,8 +285,8 @@ public class Menubar extends Activity {
 		});
 
 		// Tools
-		Button button9 = (Button) findViewById(R.id.btnsetting);
-		button9.setOnClickListener(new View.OnClickListener() {
+		Button btnSetting = (Button) findViewById(R.id.btnsetting);
+		btnSetting.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				Intent intent9 = new Intent(Menubar.this, Settings.class);
@@ -298,8 +298,8 @@ public class Menubar extends Activity {
 		});
 
 		// About
-		Button button3 = (Button) findViewById(R.id.btnabout);
-		button3.setOnClickListener(new View.OnClickListener() {
+		Button btnAbout = (Button) findViewById(R.id.btnabout);
+		btnAbout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				Intent intent3 = new Intent(Menubar.this, Aboutus.class);
@@ -311,8 +311,8 @@ public class Menubar extends Activity {
 		});
 
 		// Exit
-		Button button6 = (Button) findViewById(R.id.btnexit);
-		button6.setOnClickListener(new View.OnClickListener() {
+		Button btnExit = (Button) findViewById(R.id.btnexit);
+		btnExit.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Common.CloseMassege("", Menubar.this);
 			}
@@ -732,13 +732,13 @@ public class Menubar extends Activity {
 
 	// iText Code End Here
 
-	private void insertdfsd() {
+	private void showPlan814Page() {
 		// Builds the HTML page for plan 814 from the p814 image. The full page is stored as
 		// urlCode and the body part as urlImage, then Html opens and this screen finishes.
 		final Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p814);
 		final Bitmap src1 = BitmapFactory.decodeResource(getResources(), R.drawable.p814);
 
-		String Cname, UName, UPost, UAdd, UMob, UMail, yy, PPF;
+		String Cname, UName, UPost, UAdd, UMob, UMail, imageHtml, pageHtml;
 		Integer pc;
 		Cname = "fgfdgdfgfd";
 		UName = "Sample Company";
@@ -747,13 +747,13 @@ public class Menubar extends Activity {
 		UMob = "0000000000";
 		UMail = "sales@company.example";
 		pc = 814;
-		yy = PlanShows.showCashFlow525622(src, src1, pc, Cname, UName, UPost, UAdd, UMob, UMail);
-		PPF = PlanShows.HTML_Start2 + yy + PlanShows.HTML_End;
+		imageHtml = PlanShows.showCashFlow525622(src, src1, pc, Cname, UName, UPost, UAdd, UMob, UMail);
+		pageHtml = PlanShows.HTML_Start2 + imageHtml + PlanShows.HTML_End;
 		// add Shared Preference here
 		SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", 0);
 		SharedPreferences.Editor editor = settings12.edit();
-		editor.putString("urlCode", PPF);
-		editor.putString("urlImage", yy);
+		editor.putString("urlCode", pageHtml);
+		editor.putString("urlImage", imageHtml);
 		editor.commit();
 		Intent intent2 = new Intent(Menubar.this, Html.class);
 		intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -26,7 +26,7 @@ import perfect.pertabplus.R;
 public class Plan828 extends Activity {
 	EditText txtName, txtPre;
 	Spinner AgeBox, ModeBox;
-	String masSrg;
+	String message;
 	public static final String PREFS_PAGETYPE = "MyPreferencesFile";
 	static final int MIN_PRICE = 63960, MAX_PRICE = 666665, MIN_AGE = 60, MAX_AGE = 85;
 	static final int OPTION = 6;
@@ -131,8 +131,8 @@ public class Plan828 extends Activity {
 	}
 
 	private void Message(String msg) {
-		masSrg = msg;
-		builder.setMessage(masSrg);
+		message = msg;
+		builder.setMessage(message);
 		alertDialog = builder.create();
 		alertDialog.show();
 	}
@@ -219,28 +219,28 @@ public class Plan828 extends Activity {
 
 		String imageMain = "<img width = '100%' src='file:///android_res/drawable/p828.jpg'/><br/>" + Intro;
 
-		String yy = "<br/><h3 align='center'>828-Varishtha Pension Bima Yojana (Age : " + AgeA
+		String pensionHtml = "<br/><h3 align='center'>828-Varishtha Pension Bima Yojana (Age : " + AgeA
 				+ ")</h3><div class='CSSTableGeneratorTwo' ><table><tr><td>Purchase Price</td>"
 				+ "<td>Yearly</td><td>Half-Yly</td><td>Quarterly</td><td>Monthly</td></tr><tr><td>"
 				+ Bonusrate2013.IC(Price) + "</td>";
 		for (int i = 0; i < 4; i++) {
-			yy = yy + "<td>" + Bonusrate2013.IC(String.valueOf((int) pens[i])) + "</td>";
+			pensionHtml = pensionHtml + "<td>" + Bonusrate2013.IC(String.valueOf((int) pens[i])) + "</td>";
 		}
-		yy = yy + "</tr></table></div><br/><h3 align='center'>Pension Flow (" + Modes[m]
+		pensionHtml = pensionHtml + "</tr></table></div><br/><h3 align='center'>Pension Flow (" + Modes[m]
 				+ ")</h3><div class='CSSTableGeneratorTwo' ><table><tr><td>Year</td><td>Age</td>"
 				+ "<td>Death Benefit</td><td>Purchase Price</td><td>Pension</td></tr>";
 		for (int row = 0; row < CFmanage.sYr.size(); row++) {
-			yy = yy + "<tr><td>" + CFmanage.sYr.get(row) + "</td><td>" + CFmanage.sAg.get(row)
+			pensionHtml = pensionHtml + "<tr><td>" + CFmanage.sYr.get(row) + "</td><td>" + CFmanage.sAg.get(row)
 					+ "</td><td>" + Bonusrate2013.IC(CFmanage.sNt.get(row)) + "</td><td>"
 					+ Bonusrate2013.IC(CFmanage.sPr.get(row)) + "</td><td>"
 					+ Bonusrate2013.IC(CFmanage.sMt.get(row)) + "</td></tr>";
 		}
-		yy = yy + "</table></div>";
+		pensionHtml = pensionHtml + "</table></div>";
 
-		String PPF = PlanShows.HTML_Start + imageMain + yy + PlanShows.HTML_End;
+		String pageHtml = PlanShows.HTML_Start + imageMain + pensionHtml + PlanShows.HTML_End;
 		final SharedPreferences prefs = this.getSharedPreferences(PREFS_PAGETYPE, MODE_PRIVATE);
 		final SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("urlCode", PPF);
+		editor.putString("urlCode", pageHtml);
 		editor.commit();
 
 		Common.GoTo(Plan828.this, Html.class);

@@ -231,10 +231,10 @@ public class Planlist extends Activity{
 				public void onClick(View arg0) {
 					Common.pName="831-Jeevan Sangam";
 					Common.pNo=831;
-					Intent int830 = new Intent(Planlist.this,Newplans.class);
-					int830.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					int830.putExtra("Exit me", true);
-					startActivity(int830);
+					Intent int831 = new Intent(Planlist.this,Newplans.class);
+					int831.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					int831.putExtra("Exit me", true);
+					startActivity(int831);
 					finish();
 				}
 			});
@@ -246,10 +246,10 @@ public class Planlist extends Activity{
 				public void onClick(View arg0) {
 					Common.pName="832-New Children’s Money Back";
 					Common.pNo=832;
-					Intent int830 = new Intent(Planlist.this,Newplans.class);
-					int830.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					int830.putExtra("Exit me", true);
-					startActivity(int830);
+					Intent int832 = new Intent(Planlist.this,Newplans.class);
+					int832.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					int832.putExtra("Exit me", true);
+					startActivity(int832);
 					finish();
 				}
 			});
@@ -276,10 +276,10 @@ public class Planlist extends Activity{
 				public void onClick(View arg0) {
 					Common.pName="834-Jeevan Tarun";
 					Common.pNo=834;
-					Intent int833 = new Intent(Planlist.this,Newplans.class);
-					int833.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					int833.putExtra("Exit me", true);
-					startActivity(int833);
+					Intent int834 = new Intent(Planlist.this,Newplans.class);
+					int834.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					int834.putExtra("Exit me", true);
+					startActivity(int834);
 					finish();
 				}
 			});
@@ -318,8 +318,8 @@ public class Planlist extends Activity{
 				
 				
 				
-				Button button4 =(Button) findViewById(R.id.btnback);
-				button4.setOnClickListener(new View.OnClickListener() {
+				Button btnBack =(Button) findViewById(R.id.btnback);
+				btnBack.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
 	

@@ -54,7 +54,7 @@ public class Selfmix extends Activity {
 			// A new mix: no rows yet, the page Menubar stored is shown.
 			Common.MixHTML = "";
 			CFmanage.Clear_CashFlow();
-			mWebView.loadDataWithBaseURL("file:///android_res/", getSharedPreferences(PREFS_D, 0).getString("urlCode", ""), "text/html", "utf-8", null);
+			mWebView.loadDataWithBaseURL("file:///android_res/", getSharedPreferences(PREFS_D, MODE_PRIVATE).getString("urlCode", ""), "text/html", "utf-8", null);
 		} else {
 			ShowMix();
 		}
@@ -206,7 +206,7 @@ public class Selfmix extends Activity {
 	@SuppressWarnings("unchecked")
 	private void Presentation() {
 		String mixName = Common.CnameFamilyMix.equals("Yes") ? "Family Mix" : "Self Mix";
-		SharedPreferences settings = getSharedPreferences(PREFS_D, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_D, MODE_PRIVATE);
 		Common.SelectCusMaster(settings);
 		String table = MixTable();
 		CFmanage.DoSummary_ACopy();
