@@ -422,15 +422,15 @@ public static int PWB_Rate 								  =0;
 	/**
 	 * Dialog with an image carousel. Exit ends the process; Continue Trial only closes the dialog.
 	 */
-	public static void TrailConti(String msg, final Context context) {
+	public static void TrailConti(String msg, final Context classname) {
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
 
 		builder.setTitle("Northwind Tools");
 		builder.setMessage(msg);
 		builder.setIcon(R.drawable.alertlogo);
 		
-		final ImageView image = new ImageView(context);
+		final ImageView image = new ImageView(classname);
 		image.setImageResource(R.drawable.c1);
 		
 		
@@ -446,20 +446,20 @@ public static int PWB_Rate 								  =0;
 		
 		
 		
-		Button btnSelfMix = new Button(context);
+		Button btnSelfMix = new Button(classname);
 		btnSelfMix.setOnClickListener(new View.OnClickListener() {
 			  public void onClick(View v) {
 				  currentImage++;
 				  // Wraps forward, so index 8 steps to 0.
 				  currentImage %= images.length;
 				  image.setImageResource(images[currentImage]);
-				  Common.massege(String.valueOf(currentImage), context);
+				  Common.massege(String.valueOf(currentImage), classname);
 			  }
 			});
 		btnSelfMix.setText(">");
 		
 		
-		Button btnSelfMix2 = new Button(context);
+		Button btnSelfMix2 = new Button(classname);
 		btnSelfMix2.setOnClickListener(new View.OnClickListener() {
 			  public void onClick(View v) {
 				  currentImage--;
@@ -471,11 +471,11 @@ public static int PWB_Rate 								  =0;
 			});
 		btnSelfMix2.setText("<");
 		
-		LinearLayout layout = new LinearLayout(context);
+		LinearLayout layout = new LinearLayout(classname);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(image);
-		TableLayout tl  = new TableLayout(context);
-		TableRow tr = new TableRow(context);
+		TableLayout tl  = new TableLayout(classname);
+		TableRow tr = new TableRow(classname);
 		
 		tr.addView(btnSelfMix);
 		tr.addView(btnSelfMix2);
@@ -1678,11 +1678,11 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 	 * Codes 0, 1, 4 and 5 store PC_D = Y, and code 3 stores N, each with its own message. Any
 	 * other code changes nothing and returns an empty string. commit() writes synchronously.
 	 */
-	public static String ChekValid(Context context,String Result){
+	public static String ChekValid(Context classname,String Result){
 		String ggg = ""; 
 		
 		if (Result.equals("0")){
-			SharedPreferences settings10 = context.getSharedPreferences(
+			SharedPreferences settings10 = classname.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1691,7 +1691,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 			ggg = "Demo Expired...";
 		}
 		if (Result.equals("1")){
-			SharedPreferences settings10 = context.getSharedPreferences(
+			SharedPreferences settings10 = classname.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1700,7 +1700,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 			ggg = "Renew Software...";
 		}
 		if (Result.equals("3")){
-			SharedPreferences settings10 = context.getSharedPreferences(
+			SharedPreferences settings10 = classname.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "N");
@@ -1710,7 +1710,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 		}
 		
 		if (Result.equals("4")){
-			SharedPreferences settings10 = context.getSharedPreferences(
+			SharedPreferences settings10 = classname.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");
@@ -1719,7 +1719,7 @@ public static void AddPlans(Spinner Plan,int CurrAge,final Context context){
 			ggg = "Registerd with us.";
 		}
 		if (Result.equals("5")){
-			SharedPreferences settings10 = context.getSharedPreferences(
+			SharedPreferences settings10 = classname.getSharedPreferences(
 					PREFS_D, 0);
 			SharedPreferences.Editor editor10 = settings10.edit();
 			editor10.putString("PC_D", "Y");

@@ -73,7 +73,7 @@ public class HappyRet814 extends Activity {
         setContentView(R.layout.happyret814);  
         
         
-        SharedPreferences settings= getSharedPreferences(PREFS_PROFILE, 0);
+        SharedPreferences settings= getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
         Common.SelectCusMaster(settings);        
        
         NameTxt = (EditText) findViewById(R.id.txt_name);
@@ -501,7 +501,7 @@ public class HappyRet814 extends Activity {
 		
 		Presentation = Presentation + premiumHtml + PlanShows.HTML_End; 	
 		
-		SharedPreferences settings=getSharedPreferences(PREFS_D, 0);
+		SharedPreferences settings=getSharedPreferences(PREFS_D, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		
 		editor.putString("urlCode", Presentation);

@@ -76,7 +76,7 @@ public class HappyRet815 extends Activity {
 		setContentView(R.layout.happyret815);
 		
 		  // GetD from Preferences 
- 		  SharedPreferences settings = getSharedPreferences(PREFS_D, 0);
+ 		  SharedPreferences settings = getSharedPreferences(PREFS_D, MODE_PRIVATE);
  		  
  		  Common.SelectCusMaster(settings); // send the preferences to Common class
 
@@ -808,7 +808,7 @@ public class HappyRet815 extends Activity {
 		Presentation = Presentation + premiumHtml + PlanShows.HTML_End;
 		
 		SharedPreferences prefs = getSharedPreferences(
-				PREFS_D, 0);						
+				PREFS_D, MODE_PRIVATE);						
 		SharedPreferences.Editor editor = prefs.edit();			
 		// The whole HTML page is handed to the next activity under the key "urlCode" in the shared
 		// preferences file.

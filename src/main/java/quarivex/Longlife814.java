@@ -68,7 +68,7 @@ public class Longlife814 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.longlife814);
-       SharedPreferences settings = getSharedPreferences(PREFS_D, 0);
+       SharedPreferences settings = getSharedPreferences(PREFS_D, MODE_PRIVATE);
        Common.SelectCusMaster(settings);
         
         
@@ -733,7 +733,7 @@ public class Longlife814 extends Activity {
 			Presentation = PlanShows.HTML_Start +imageMain + Presentation;
 			Presentation = Presentation + premiumHtml + PlanShows.HTML_End;
 		
-			 SharedPreferences prefs = getSharedPreferences(PREFS_D, 0);
+			 SharedPreferences prefs = getSharedPreferences(PREFS_D, MODE_PRIVATE);
 			    SharedPreferences.Editor editor = prefs.edit();
 			    // The finished page is handed to Html through preferences. commit() writes
 			    // synchronously, so the value is stored before that activity starts.

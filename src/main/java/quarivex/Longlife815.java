@@ -99,7 +99,7 @@ public class Longlife815 extends Activity  {
         setContentView(R.layout.longlife815); //** Initializes Layout
                 
         // Mode 0 opens the preference file as private to the app.
-        SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0); //**Private Shared Preferences
+        SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE); //**Private Shared Preferences
        	Common.SelectCusMaster(settings);
         
        	NameTxt = (EditText)findViewById(R.id.txt_name); //** Initializes Controller 
@@ -609,7 +609,7 @@ public class Longlife815 extends Activity  {
 				   			Presentation = PlanShows.HTML_Start+imageMain+Presentation;
 				   			Presentation = Presentation + premiumHtml + PlanShows.HTML_End;	    		
 				    		
-				    		SharedPreferences prefs = getSharedPreferences(PREFS_PROFILE, 0);
+				    		SharedPreferences prefs = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 				    		SharedPreferences.Editor editor = prefs.edit();
 
 				    		// Html picks the page up under "urlCode". commit() writes

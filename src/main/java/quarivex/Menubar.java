@@ -200,7 +200,7 @@ public class Menubar extends Activity {
 				// Self mix and family mix differ only in CnameFamilyMix. Both overwrite urlCode
 				// with a placeholder page before opening Selfmix.
 				CFmanage.ClearACopy();
-				SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", 0);
+				SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings12.edit();
 				editor.putString("urlCode", "<html><head><title>ss</title></head><body>Please Select Plan First</body></html>");
 				editor.commit();
@@ -220,7 +220,7 @@ public class Menubar extends Activity {
 		btnFamilyMix.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				CFmanage.ClearACopy();
-				SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", 0);
+				SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings12.edit();
 				editor.putString("urlCode", "<html><head><title>ss</title></head><body>Please Select Plan First</body></html>");
 				editor.commit();
@@ -378,7 +378,7 @@ public class Menubar extends Activity {
 	 * y = 60. dest has the size of src, so the part of the second copy beyond its right and bottom
 	 * edges is cut off.
 	 */
-	private void showCashFlow5256() {
+	private void saveImageWithText() {
 		// Code for Cash Flw Images Insks
 		Bitmap src1 = BitmapFactory.decodeResource(getResources(), R.drawable.p814);
 		Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p814);
@@ -747,10 +747,10 @@ public class Menubar extends Activity {
 		UMob = "0000000000";
 		UMail = "sales@company.example";
 		pc = 814;
-		imageHtml = PlanShows.showCashFlow525622(src, src1, pc, Cname, UName, UPost, UAdd, UMob, UMail);
+		imageHtml = PlanShows.planImagePage(src, src1, pc, Cname, UName, UPost, UAdd, UMob, UMail);
 		pageHtml = PlanShows.HTML_Start2 + imageHtml + PlanShows.HTML_End;
 		// add Shared Preference here
-		SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", 0);
+		SharedPreferences settings12 = getSharedPreferences("MyPreferencesFile", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings12.edit();
 		editor.putString("urlCode", pageHtml);
 		editor.putString("urlImage", imageHtml);
@@ -797,7 +797,7 @@ public class Menubar extends Activity {
 			raaa1 = ReplaceTo1.substring(ReplaceFrom1.indexOf(main3.substring(news1, (news1 + 1))), (ReplaceFrom1.indexOf(main3.substring(news1, (news1 + 1))) + 1));
 			uuu3 += raaa1;
 		}
-		SharedPreferences settings = getSharedPreferences("MyPreferencesFile", 0);
+		SharedPreferences settings = getSharedPreferences("MyPreferencesFile", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("CodeM1", uuu1);
 		editor.putString("CodeM2", uuu2);

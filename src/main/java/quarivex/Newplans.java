@@ -966,7 +966,7 @@ public class Newplans extends Activity {
 			}
 			
 		} else {
-			message = new String("Please Fill All Details !!");
+			message = "Please Fill All Details !!";
 			this.builder.setMessage(message);
 			alertDialog = this.builder.create();
 			alertDialog.show();
@@ -990,7 +990,7 @@ public class Newplans extends Activity {
 				CalCulatePremium2();
 			}else
 			{
-				message = new String("Invalid Sum Assured. (Rs. 600000 to 2400000) on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured. (Rs. 600000 to 2400000) on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1000,7 +1000,7 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 60000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 60000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 60000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1016,7 +1016,7 @@ public class Newplans extends Activity {
 				CalCulatePremium2();
 			}else
 			{
-				message = new String("Invalid Sum Assured. (Rs. 75000 to 200000) on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured. (Rs. 75000 to 200000) on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1026,7 +1026,7 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 2500000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 2500000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 2500000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1040,13 +1040,13 @@ public class Newplans extends Activity {
 			int PlanPPT = Integer.parseInt(PPTBox.getSelectedItem().toString());
 			if (PlanSa < 100000 && PlanPPT > 1)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
 			}else if (PlanSa < 150000 && PlanPPT == 1)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 150000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 150000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1059,7 +1059,7 @@ public class Newplans extends Activity {
 			
 			if (PlanSa < 100000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 100000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1071,7 +1071,7 @@ public class Newplans extends Activity {
 		if (Common.pNo == 830) {
 			if (PlanSa < 300000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 300000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 300000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1087,7 +1087,7 @@ public class Newplans extends Activity {
 
 			if (PlanSa <50000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1101,7 +1101,7 @@ public class Newplans extends Activity {
 		if (Common.pNo == 831||Common.pNo == 834){
 			if (PlanSa <75000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 75000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 75000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1116,7 +1116,7 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 35000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 35000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 35000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1128,7 +1128,7 @@ public class Newplans extends Activity {
 		{
 			if (PlanSa < 50000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 50000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1141,7 +1141,7 @@ public class Newplans extends Activity {
 
 			if (PlanSa < 70000)
 			{
-				message = new String("Invalid Sum Assured.Minimum Sum Assured is Rs. 70000 on This Plan (" + Common.pNo + ") !!");
+				message = "Invalid Sum Assured.Minimum Sum Assured is Rs. 70000 on This Plan (" + Common.pNo + ") !!";
 				this.builder.setMessage(message);
 				alertDialog = this.builder.create();
 				alertDialog.show();
@@ -1272,7 +1272,7 @@ public class Newplans extends Activity {
 			}
 		}
 	
-		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 		Common.SelectCusMaster(settings);
 		SaveDetails();
 		if (Mode.equals("A")) {
@@ -1659,7 +1659,7 @@ public class Newplans extends Activity {
 			pensionHtml=pensionHtml+"<br/>"+JeevanAksaya.PensionSingeFlowHTML3(Integer.parseInt(AgeA), Integer.parseInt(polt), Integer.parseInt(plan),N_Total_Mat_Amount);
 		}
 		pageHtml=PlanShows.HTML_Start+imageMain+pageHtml+pensionHtml+PlanShows.HTML_End;	
-		final SharedPreferences settings1 = this.getSharedPreferences(PREFS_NEWURL, 0);
+		final SharedPreferences settings1 = this.getSharedPreferences(PREFS_NEWURL, MODE_PRIVATE);
 		final SharedPreferences.Editor editor = settings1.edit();
 		// The finished HTML page is handed to the Html activity through shared preferences under
 		// "urlCode". commit() writes synchronously, so the value is in place before that activity
@@ -1710,7 +1710,7 @@ public class Newplans extends Activity {
 			}
 		}
 	
-		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 		Common.SelectCusMaster(settings);
 		SaveDetails();
 		if (Mode.equals("A")) {
@@ -1952,7 +1952,7 @@ public class Newplans extends Activity {
 			}
 		}
 	
-		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 		Common.SelectCusMaster(settings);
 		SaveDetails();
 		if (Mode.equals("A")) {
@@ -2252,7 +2252,7 @@ public class Newplans extends Activity {
 			}
 		}
 	
-		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 		Common.SelectCusMaster(settings);
 		SaveDetails();
 		if (Mode.equals("A")) {
@@ -2599,7 +2599,7 @@ public class Newplans extends Activity {
 					AgeA= String.valueOf(Integer.parseInt(AgeA)+80);
 				}
 			}
-			SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_PROFILE, MODE_PRIVATE);
 			Common.SelectCusMaster(settings);
 			SaveDetails();
 			if (Mode.equals("A")) {

@@ -186,7 +186,7 @@ public class PdfPages
 			// are relative and sum to 100, so the Year column is 6% of the page width.
 			PdfPTable table = new PdfPTable(10);
 			table.setWidthPercentage(100);
-			table.getDefaultCell().setBorder(0);
+			table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			float[] columnWidth = new float[] { 6,5,13, 13, 10, 10, 10, 10, 12, 11 };
 			table.setWidths(columnWidth);
 			table.setSpacingBefore(5f);
@@ -267,7 +267,7 @@ public class PdfPages
 				document.add(new Paragraph("                                       Plan Premium Summary",garamond));
 				PdfPTable table8 = new PdfPTable(8);
 				table8.setWidthPercentage(100);
-				table8.getDefaultCell().setBorder(0);
+				table8.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 				// Eight columns. The widths also sum to 100 (15 + 4×13 + 3×11), so each unit is 1%
 				// of the table width.
 				float[] columnWidth8 = new float[] { 15,13,13, 13, 13, 11, 11, 11 };
@@ -810,7 +810,7 @@ public class PdfPages
             // PdfPTable drops a final incomplete row.
             PdfPTable table = new PdfPTable(10);
             table.setWidthPercentage(100);
-            table.getDefaultCell().setBorder(0);
+            table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             table.setWidths(new float[]{6, 5,13,13, 10, 10, 10, 10, 12, 11});
 
             table.setSpacingBefore(5);
@@ -908,7 +908,7 @@ public class PdfPages
 
                 PdfPTable table2 = new PdfPTable(8);
                 table2.setWidthPercentage(100);
-                table2.getDefaultCell().setBorder(0);
+                table2.getDefaultCell().setBorder(Rectangle.NO_BORDER);
                 table2.setWidths(new float[]{15, 13,13, 13, 13, 11, 11, 11});
 
                 table2.setSpacingBefore(5);
@@ -1437,7 +1437,7 @@ public class PdfPages
 			PdfPTable csvTable = new PdfPTable(10);
 
 			csvTable.setWidthPercentage(100);
-			csvTable.getDefaultCell().setBorder(0);
+			csvTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			float[] columnWidths = new float[] { 6f, 5f, 13f, 13f, 10f, 10f,10f, 10f, 12f, 11f };
 			csvTable.setWidths(columnWidths);
 			csvTable.setSpacingBefore(5f);
@@ -1519,7 +1519,7 @@ public class PdfPages
             	PdfPTable csvTable8 = new PdfPTable(8);
 
 				csvTable8.setWidthPercentage(100);
-				csvTable8.getDefaultCell().setBorder(0);
+				csvTable8.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 				// Widths 15+13*4+11*3 = 100, one per each of the eight header cells.
 				float[] columnWidths8 = new float[] { 15f, 13f, 13f, 13f, 13f, 11f, 11f, 11f};
 				csvTable8.setWidths(columnWidths8);
@@ -2028,7 +2028,7 @@ public class PdfPages
 			// We create a table that has 10 columns. We also set table width.
 		    table = new PdfPTable(10);
 			table.setWidthPercentage(100f);
-			table.getDefaultCell().setBorder(0);
+			table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             // We set the table widths relative to the whole table's width.
 			table.setWidths(new float[] {6, 5, 13, 13, 10, 10,10, 10, 12, 11});
 			table.setSpacingBefore(5);
@@ -2107,7 +2107,7 @@ public class PdfPages
 
 			// These widths also add up to 100, across 9 columns.
 			table8 = new PdfPTable(9);
-			table8.setWidthPercentage(100f);table8.getDefaultCell().setBorder(0);
+			table8.setWidthPercentage(100f);table8.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			table8.setWidths(new float[] {12, 10, 12, 12, 12,12, 10, 10, 10});
 			table8.setSpacingBefore(5);table8.setSpacingAfter(5);
 			table8.addCell(ac("D.O.C."));
@@ -3324,7 +3324,7 @@ public class PdfPages
 			// exactly ten cells. An unfinished row is not rendered.
 			PdfPTable table4 = new PdfPTable(10);
 			table4.setWidthPercentage(100f);
-			table4.getDefaultCell().setBorder(0);
+			table4.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			table4.setWidths(new float[] { 6f, 5f, 13f, 13f, 10f, 10f, 10f,
 					10f, 12f, 11f });
 			table4.setSpacingBefore(5f);
@@ -3426,7 +3426,7 @@ public class PdfPages
 			// Eight columns, matching eight widths and eight cells in each row.
 			PdfPTable table5 = new PdfPTable(8);
 			table5.setWidthPercentage(100f);
-			table5.getDefaultCell().setBorder(0);
+			table5.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			table5.setWidths(new float[] { 15f, 13f, 13f, 13f, 13f, 11f, 11f,
 					11f });
 			table5.setSpacingBefore(5f);

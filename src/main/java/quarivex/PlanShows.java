@@ -20,7 +20,7 @@ public class PlanShows {
 			+ "</style></head><body>";
 	// The commission projection page (Common.HTMLs).
 	public static String HTML_Start1 = HTML_Start;
-	// The plan image page with the agent block (showCashFlow525622).
+	// The plan image page with the agent block (planImagePage).
 	public static String HTML_Start2 = HTML_Start.replace("<body>", "<body style='text-align:center'>");
 	public static String HTML_End = "</body></html>";
 
@@ -34,7 +34,7 @@ public class PlanShows {
 	 * Body of the plan page: both plan images inline, then who it is prepared for and the agent's
 	 * name, post, address, mobile and mail.
 	 */
-	public static String showCashFlow525622(Bitmap src, Bitmap src1, Integer pc, String Cname, String UName, String UPost,
+	public static String planImagePage(Bitmap src, Bitmap src1, Integer pc, String Cname, String UName, String UPost,
 			String UAdd, String UMob, String UMail) {
 		String s = img(src) + img(src1) + "<table align='center'><tr><td><font size='2' color='black'>Plan : " + pc + "</font></td></tr>"
 				+ "<tr><td><font size='2' color='black'>Exclusively Prepared For : " + Cname + "</font></td></tr>"
