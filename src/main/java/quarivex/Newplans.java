@@ -1442,27 +1442,27 @@ public class Newplans extends Activity {
 		// column, single carries no PWB premium, and an unknown letter leaves both at 0.
 		if (Mode.equals("Y")) {
 			BasePremium = N_Yp;
-			PWBPremium = N_Yp_PWB;;
+			PWBPremium = N_Yp_PWB;
 		}
 		if (Mode.equals("H")) {
 			BasePremium = N_Hp;
-			PWBPremium = N_Hp_PWB;;
+			PWBPremium = N_Hp_PWB;
 		}
 		if (Mode.equals("Q")) {
 			BasePremium = N_Qp;
-			PWBPremium = N_Qp_PWB;;
+			PWBPremium = N_Qp_PWB;
 		}
 		if (Mode.equals("M")) {
 			BasePremium = N_Ep;
-			PWBPremium = N_Ep_PWB;;
+			PWBPremium = N_Ep_PWB;
 		}
 		if (Mode.equals("E")) {
 			BasePremium = N_Ep;
-			PWBPremium = N_Ep_PWB;;
+			PWBPremium = N_Ep_PWB;
 		}
 		if (Mode.equals("S")) {
 			BasePremium = N_Sp;
-			PWBPremium = 0;;
+			PWBPremium = 0;
 		}
 	
 		// Cash flow lists are shared state. They are cleared first so rows from an earlier plan
@@ -1638,7 +1638,7 @@ public class Newplans extends Activity {
 				"</tr>";
 		// The saved copy is rebuilt from scratch for each presentation, with the grand totals and
 		// rates from this calculation.
-		CFmanage.ClearACopy();;
+		CFmanage.ClearACopy();
 		CFmanage.Insert_ACopy(plan,polt,PPTA,AgeA,"0","0",String.valueOf(N_SA),String.valueOf(N_SA_Dab),
 				String.valueOf(Gr_Total_Yp),String.valueOf(Gr_Total_Hp),String.valueOf(Gr_Total_Qp),"0",	
 				String.valueOf(Gr_Total_Ep),String.valueOf(Gr_Total_Sp),String.valueOf(N_FAB_Rate),

@@ -3333,18 +3333,18 @@ public class PdfPages
 			Font headfont = new Font(Font.FontFamily.TIMES_ROMAN, 12,
 					Font.NORMAL, BaseColor.WHITE);
 
-			table4.addCell(ac(("Year")));
-			table4.addCell(ac(("Age")));
-			table4.addCell(ac(("Risk Covered Normal")));
-			table4.addCell(ac(("Risk Covered Accidental")));
+			table4.addCell(ac("Year"));
+			table4.addCell(ac("Age"));
+			table4.addCell(ac("Risk Covered Normal"));
+			table4.addCell(ac("Risk Covered Accidental"));
 
-			table4.addCell(ac(("Premium")));
-			table4.addCell(ac(("Tax Saved")));
-			table4.addCell(ac(("Net Premium")));
+			table4.addCell(ac("Premium"));
+			table4.addCell(ac("Tax Saved"));
+			table4.addCell(ac("Net Premium"));
 
-			table4.addCell(ac(("Surrender Value")));
-			table4.addCell(ac(("Loan Value")));
-			table4.addCell(ac(("Maturity")));
+			table4.addCell(ac("Surrender Value"));
+			table4.addCell(ac("Loan Value"));
+			table4.addCell(ac("Maturity"));
 			// Marks the first row as a header, so it is repeated when the table breaks onto a new
 			// page.
 			table4.setHeaderRows(1);
@@ -3432,14 +3432,14 @@ public class PdfPages
 			table5.setSpacingBefore(5f);
 			table5.setSpacingAfter(5f);
 
-			table5.addCell(ac(("Plan/Term/PPT")));
-			table5.addCell(ac(("Sum Assured")));
-			table5.addCell(ac(("Acc.Sum Assured")));
-			table5.addCell(ac(("Single Premium")));
-			table5.addCell(ac(("Yearly Pension")));
-			table5.addCell(ac(("Half-Yly Pension")));
-			table5.addCell(ac(("Quarterly Pension")));
-			table5.addCell(ac(("Monthly Pension")));
+			table5.addCell(ac("Plan/Term/PPT"));
+			table5.addCell(ac("Sum Assured"));
+			table5.addCell(ac("Acc.Sum Assured"));
+			table5.addCell(ac("Single Premium"));
+			table5.addCell(ac("Yearly Pension"));
+			table5.addCell(ac("Half-Yly Pension"));
+			table5.addCell(ac("Quarterly Pension"));
+			table5.addCell(ac("Monthly Pension"));
 			table5.setHeaderRows(1);
 			
 
@@ -3449,20 +3449,20 @@ public class PdfPages
 				if (l == 1) {
 					// The total row shows only sum assured and single premium. The pension columns
 					// are left empty.
-					table5.addCell(ac(("Total :")));
+					table5.addCell(ac("Total :"));
 					table5.addCell(ac(Bonusrate2013.IC(CFmanage.SA.get(l))));
-					table5.addCell(ac(("0")));
+					table5.addCell(ac("0"));
 					table5.addCell(ac(Bonusrate2013.IC(CFmanage.Sgl.get(l))));
-					table5.addCell(ac(("")));
-					table5.addCell(ac(("")));
-					table5.addCell(ac(("")));
+					table5.addCell(ac(""));
+					table5.addCell(ac(""));
+					table5.addCell(ac(""));
 
-					table5.addCell(ac(("")));
+					table5.addCell(ac(""));
 				} else {
 					table5.addCell(ac1(CFmanage.Plan.get(l) + "."
 							+ CFmanage.Term.get(l) + "." + CFmanage.PPT.get(l)));
 					table5.addCell(ac1(Bonusrate2013.IC(CFmanage.SA.get(l))));
-					table5.addCell(ac1(("0")));
+					table5.addCell(ac1("0"));
 					table5.addCell(ac1(Bonusrate2013.IC(CFmanage.Sgl.get(l))));
 					table5.addCell(ac1(Bonusrate2013.IC(CFmanage.Yly.get(l))));
 					table5.addCell(ac1(Bonusrate2013.IC(CFmanage.Hly.get(l))));
