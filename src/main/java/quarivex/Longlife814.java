@@ -329,7 +329,7 @@ public class Longlife814 extends Activity {
 		// than the From/To span. For example, ToAge 70 and a first value of 5 give endAge = 66.
 		int endAge = ToAge - Common.SOcalMa(FromBox,ToBox,Annurty)[0] + 1;
 		
-		int mtv = Annurty;
+		int amount = Annurty;
 		
 		int planNo = 814;
 		
@@ -343,22 +343,22 @@ public class Longlife814 extends Activity {
 
 			// The amount is inflated and rounded before each row is inserted, so even the first
 			// row carries one year of growth. For example, 12000 at 5 gives 12600, then 13230.
-			mtv = (int) Math.round(mtv + mtv * Inflation / 100);
+			amount = (int) Math.round(amount + amount * Inflation / 100);
 			
 			// The last row gets a second year of inflation. Then both Sot and its amount are
 			// replaced by what SOcalMa returns for that amount. Earlier rows keep Sot = 1.
 			if(i == endAge)
-			{ mtv = (int) Math.round(mtv + mtv * Inflation / 100); 
-				int[] soValues = Common.SOcalMa(FromBox,ToBox,mtv);
+			{ amount = (int) Math.round(amount + amount * Inflation / 100); 
+				int[] soValues = Common.SOcalMa(FromBox,ToBox,amount);
 			
-				 Sot = soValues[0]; mtv = soValues[1];
+				 Sot = soValues[0]; amount = soValues[1];
 			
 			}
 			
 			
 			
 			CFmanage.Insert_ACopy(String.valueOf(planNo), String.valueOf(yearOffset), String
-					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(mtv), "0",
+					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(amount), "0",
 					"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
 					"0", "0", "0", String.valueOf(Sot));
 
@@ -785,7 +785,7 @@ public class Longlife814 extends Activity {
 		int startAge = FromAge;
 		int endAge = ToAge;
 		
-		int mtv = Annurty;
+		int amount = Annurty;
 		
 		int planNo = 814;
 		
@@ -796,11 +796,11 @@ public class Longlife814 extends Activity {
 			int yearOffset = i - currentAge;
 
 							
-			mtv = (int) Math.round(mtv + mtv * Inflation / 100);
+			amount = (int) Math.round(amount + amount * Inflation / 100);
 						
 			
 			CFmanage.Insert_ACopy(String.valueOf(planNo), String.valueOf(yearOffset), String
-					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(mtv), "0",
+					.valueOf(yearOffset), String.valueOf(currentAge), String.valueOf(amount), "0",
 					"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
 					"0", "0", "0", "0");
 

@@ -303,7 +303,7 @@ public class Longlife815 extends Activity  {
 			// The loop stops short of ToAge by the first value SOcalMa returns, minus one. If that
 			// value is 5 and ToAge is 70, rows run up to age 66.
 			int endAge = ToAge - Common.SOcalMa(FromBox, ToBox,Annurty)[0]+1;
-			int mtv = Annurty;
+			int amount = Annurty;
 			int planNo = 815;
 			int Sot = 1;
 			
@@ -315,18 +315,18 @@ public class Longlife815 extends Activity  {
 		    		  // The offset from the current age is passed as both the term and the
 		    		  // premium-paying term of the row.
 		    		  int yearOffset = i - currentAge;					
-		    		  mtv =(int) Math.round(mtv + ((mtv * Inflation)/100)); 
+		    		  amount =(int) Math.round(amount + ((amount * Inflation)/100)); 
 		    		  
 		    		  // The last row takes one more inflation step. SOcalMa then replaces both the
 		    		  // amount and the Sot value stored with the row.
 		    		  if (i==endAge)
 		    		  {
-		    			  mtv =(int) Math.round(mtv + ((mtv * Inflation)/100));
-		    			  int[] soValues = Common.SOcalMa(FromBox, ToBox,mtv);
-		    			  Sot = soValues[0]; mtv = soValues[1];
+		    			  amount =(int) Math.round(amount + ((amount * Inflation)/100));
+		    			  int[] soValues = Common.SOcalMa(FromBox, ToBox,amount);
+		    			  Sot = soValues[0]; amount = soValues[1];
 		    		  }
 		    		      		  
-		    		  CFmanage.Insert_ACopy(String.valueOf(planNo),String.valueOf(yearOffset),String.valueOf(yearOffset),String.valueOf(currentAge),String.valueOf(mtv),"0","0","0","0","0","0","0","0","0","0","0","0","0","0","0",String.valueOf(Sot));
+		    		  CFmanage.Insert_ACopy(String.valueOf(planNo),String.valueOf(yearOffset),String.valueOf(yearOffset),String.valueOf(currentAge),String.valueOf(amount),"0","0","0","0","0","0","0","0","0","0","0","0","0","0","0",String.valueOf(Sot));
 		    		 }
 	
 					
@@ -654,14 +654,14 @@ public class Longlife815 extends Activity  {
 			// Rows here run through ToAge with no SOcalMa shortening, and each row's last field is
 			// "0". The row set can therefore differ from the presentation for the same inputs.
 			int endAge = ToAge;
-			int mtv = Annurty;
+			int amount = Annurty;
 			int planNo = 815;
 			
 					for (int i = startAge; i <= endAge; i++) {
 		    		  int yearOffset = i - currentAge;					
-		    		  mtv =(int) Math.round(mtv + ((mtv * Inflation)/100)); 
+		    		  amount =(int) Math.round(amount + ((amount * Inflation)/100)); 
 		    		         		  
-		    		  CFmanage.Insert_ACopy(String.valueOf(planNo),String.valueOf(yearOffset),String.valueOf(yearOffset),String.valueOf(currentAge),String.valueOf(mtv),"0","0","0","0","0","0","0","0","0","0","0","0","0","0","0","0");
+		    		  CFmanage.Insert_ACopy(String.valueOf(planNo),String.valueOf(yearOffset),String.valueOf(yearOffset),String.valueOf(currentAge),String.valueOf(amount),"0","0","0","0","0","0","0","0","0","0","0","0","0","0","0","0");
 		    		 }
 	
 					
